@@ -1,0 +1,28 @@
+package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.audiomanager;
+
+import android.provider.Settings;
+import android.widget.CompoundButton;
+
+class VibrateToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    final AudioSettingsFragment fragment;
+
+    VibrateToggleListener(AudioSettingsFragment audioSettingsFragment) {
+        this.fragment = audioSettingsFragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // The switch state is saved and committed synchronously before the system setting changes.
+        this.fragment.editor.putBoolean("vibrate_when_ringing", z);
+        this.fragment.editor.commit();
+        // The system value is flipped from vibrateState, not from z, and any other state writes
+        // nothing.
+        if (this.fragment.vibrateState == 0) {
+            // Writing Settings.System requires the app to be allowed to modify system settings.
+            Settings.System.putInt(this.fragment.c().getApplicationContext().getContentResolver(), "vibrate_when_ringing", 1);
+        } else if (this.fragment.vibrateState == 1) {
+            Settings.System.putInt(this.fragment.c().getApplicationContext().getContentResolver(), "vibrate_when_ringing", 0);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.deviceinfo;
+
+import androidx.fragment.app.i_2;
+
+import java.text.DecimalFormat;
+
+public class SizeFormatFragment extends i_2 {
+    /**
+     * Only values strictly above 1 pick a unit, so exactly 1073741824 falls through to the next
+     * branch.
+     */
+    public static String formatSize(double d) {
+        // Rounds to at most two decimals and drops trailing zeros: 1610612736 gives "1.5 GB".
+        DecimalFormat format = new DecimalFormat("#.##");
+
+        double kb = d / 1048576L;
+        double gb = d / 1073741824L;
+        double tb = d / 1099511627776L;
+
+        if (tb > 1) {
+            return format.format(tb) + " TB";
+        } else if (gb > 1) {
+            return format.format(gb) + " GB";
+        } else if (kb > 1) {
+            return format.format(kb) + " MB";
+        } else {
+            return format.format(d) + " KB";
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.rechargeplan;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+
+class DetailAdMobListener extends AdListener {
+    final RechargeDetailActivity activity;
+
+    DetailAdMobListener(RechargeDetailActivity rechargeDetailActivity) {
+        this.activity = rechargeDetailActivity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        // A failed load drops the activity's reference; the error code is only logged.
+        super.onAdFailedToLoad(i);
+        this.activity.adMobInterstitial = null;
+        Log.i("dsityadmobintr", "onAdFailedToLoad: " + i);
+    }
+
+    public void a() {
+        // Drops the activity's reference here too, as the failure path does.
+        super.a();
+        this.activity.adMobInterstitial = null;
+    }
+
+    public void c() {
+        super.c();
+        Log.i("dsityadmobintr", "onAdLeftApplication: ");
+    }
+
+    public void d() {
+        super.d();
+    }
+
+    public void e() {
+        super.e();
+    }
+}

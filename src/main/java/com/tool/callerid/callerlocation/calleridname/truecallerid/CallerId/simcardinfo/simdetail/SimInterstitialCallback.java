@@ -1,0 +1,47 @@
+package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.simcardinfo.simdetail;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Drops the activity's admobInterstitial reference in a() and on load failure.
+ */
+class SimInterstitialCallback extends AdListener {
+    final MainActivity activity;
+
+    SimInterstitialCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.activity.admobInterstitial = null;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        // After a failed load the field is null, so later code sees null rather than the failed
+        // instance.
+        this.activity.admobInterstitial = null;
+        Log.i("dsityadmobintr", "onAdFailedToLoad: " + errorCode);
+    }
+
+    @Override
+    public void c() {
+        super.c();
+        Log.i("dsityadmobintr", "onAdLeftApplication: ");
+    }
+
+    @Override
+    public void d() {
+        super.d();
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+}
