@@ -1,10 +1,10 @@
 package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.deviceinfo;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 
 import java.text.DecimalFormat;
 
-public class SizeFormatFragment extends i_2 {
+public class SizeFormatFragment extends Fragment {
     /**
      * Only values strictly above 1 pick a unit, so exactly 1073741824 falls through to the next
      * branch.

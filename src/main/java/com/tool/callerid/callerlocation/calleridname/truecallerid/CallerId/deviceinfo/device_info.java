@@ -30,6 +30,7 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -222,7 +223,7 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
         return countCpuDirs();
     }
 
-    private void populateNativeAd(NativeBannerAd nativeBannerAd) {
+    void populateNativeAd(NativeBannerAd nativeBannerAd) {
         // The previous registration and views are cleared first, so repopulating does not leave
         // stale click handling or a second ad layout in the container.
         nativeBannerAd.unregisterView();

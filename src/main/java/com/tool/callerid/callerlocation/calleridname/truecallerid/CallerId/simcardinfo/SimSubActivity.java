@@ -125,9 +125,9 @@ public class SimSubActivity extends AppCompatActivity implements View.OnClickLis
     {
         if (admobInterstitial!=null)
         {
-            if (admobInterstitial.b())
+            if (admobInterstitial.isLoaded())
             {
-                admobInterstitial.c();
+                admobInterstitial.show();
             }
         }
     }

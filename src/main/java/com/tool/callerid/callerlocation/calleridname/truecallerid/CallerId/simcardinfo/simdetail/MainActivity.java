@@ -215,42 +215,42 @@ public class MainActivity extends AppCompatActivity
             else if(i==2)
             {
                 currentIndex=2;
-                parent.setCodes(aircelCodes);
+                parent.setCodes(ideaCodes);
 
             }
             else if(i==3)
             {
 
                 currentIndex=3;
-                parent.setCodes(ideaCodes);
+                parent.setCodes(vodafoneCodes);
 
             }
             else if(i==4)
             {
 
                 currentIndex=4;
-                parent.setCodes(vodafoneCodes);
+                parent.setCodes(telenorCodes);
 
             }
             else if(i==5)
             {
 
                 currentIndex=5;
-                parent.setCodes(telenorCodes);
+                parent.setCodes(tataDocomoCodes);
 
             }
             else if(i==6)
             {
 
                 currentIndex=6;
-                parent.setCodes(tataDocomoCodes);
+                parent.setCodes(jioCodes);
 
             }
             else if(i==7)
             {
 
                 currentIndex=7;
-                parent.setCodes(jioCodes);
+                parent.setCodes(bsnlCodes);
 
             }
             else if(i==8)
@@ -299,9 +299,9 @@ public class MainActivity extends AppCompatActivity
     {
         if (admobInterstitial!=null)
         {
-            if (admobInterstitial.b())
+            if (admobInterstitial.isLoaded())
             {
-                admobInterstitial.c();
+                admobInterstitial.show();
             }
         }
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Drops the activity's admobInterstitial reference in a() and on load failure.
+ * Drops the activity's admobInterstitial reference in onAdClosed() and on load failure.
  */
 class SimInterstitialCallback extends AdListener {
     final MainActivity activity;
@@ -15,8 +15,8 @@ class SimInterstitialCallback extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         this.activity.admobInterstitial = null;
     }
 
@@ -30,18 +30,18 @@ class SimInterstitialCallback extends AdListener {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         Log.i("dsityadmobintr", "onAdLeftApplication: ");
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 }

@@ -1,0 +1,34 @@
+// Stand-in for Google Play services' availability check: answers that Play services is available.
+package playservices;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+
+public final class PlayServicesAvailability {
+    private static final PlayServicesAvailability INSTANCE = new PlayServicesAvailability();
+
+    private PlayServicesAvailability() {
+    }
+
+    public static PlayServicesAvailability getInstance() {
+        return INSTANCE;
+    }
+
+    // 0 means available.
+    public int isPlayServicesAvailable(Context context) {
+        return 0;
+    }
+
+    // No status is ever an error here, so none can be resolved by the user.
+    public boolean isUserResolvableError(int status) {
+        return false;
+    }
+
+    public Dialog getErrorDialog(Activity activity, int status, int requestCode) {
+        return new AlertDialog.Builder(activity)
+                .setMessage("Google Play services is not available (status " + status + ").")
+                .create();
+    }
+}
