@@ -19,22 +19,26 @@ class DetailAdMobListener extends AdListener {
         Log.i("dsityadmobintr", "onAdFailedToLoad: " + i);
     }
 
-    public void a() {
+    @Override
+    public void onAdClosed() {
         // Drops the activity's reference here too, as the failure path does.
-        super.a();
+        super.onAdClosed();
         this.activity.adMobInterstitial = null;
     }
 
-    public void c() {
-        super.c();
+    @Override
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         Log.i("dsityadmobintr", "onAdLeftApplication: ");
     }
 
-    public void d() {
-        super.d();
+    @Override
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
-    public void e() {
-        super.e();
+    @Override
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 }

@@ -28,11 +28,11 @@ public class RechargeListUFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.activity_recharge_list_fragment, viewGroup, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.lv_simple_plan);
         this.emptyLayout = (RelativeLayout) inflate.findViewById(R.id.ly_empty_simple);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Sorts the shared static list in place, so every other reader of that list also sees the
         // priority order.
         Collections.sort(RechargePlanActivity.firstPlanList);
-        this.adapter = new RechargePlanAdapter(c(), RechargePlanActivity.firstPlanList);
+        this.adapter = new RechargePlanAdapter(getActivity(), RechargePlanActivity.firstPlanList);
         // The empty view is hidden once there are plans to show.
         int i = 0;
         // With no plans the adapter is never attached and the empty layout stays visible (0);

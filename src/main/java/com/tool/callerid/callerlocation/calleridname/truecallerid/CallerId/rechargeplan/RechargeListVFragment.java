@@ -28,11 +28,11 @@ public class RechargeListVFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.activity_recharge_list_fragment, viewGroup, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.lv_simple_plan);
         this.emptyLayout = (RelativeLayout) inflate.findViewById(R.id.ly_empty_simple);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The sort reorders the static list itself, not a copy, so the new order is visible
         // wherever the list is used.
         Collections.sort(RechargePlanActivity.secondPlanList);
-        this.adapter = new RechargePlanAdapter(c(), RechargePlanActivity.secondPlanList);
+        this.adapter = new RechargePlanAdapter(getActivity(), RechargePlanActivity.secondPlanList);
         // The empty view is hidden once there are plans to show.
         int i = 0;
         // An empty list leaves the recycler without an adapter and the empty layout visible (0);

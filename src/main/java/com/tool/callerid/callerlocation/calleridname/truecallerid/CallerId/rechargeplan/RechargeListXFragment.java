@@ -29,11 +29,11 @@ public class RechargeListXFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.activity_recharge_list_fragment, viewGroup, false);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.lv_simple_plan);
         this.emptyLayout = (RelativeLayout) inflate.findViewById(R.id.ly_empty_simple);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Sorted in place on the shared static list, and the size is logged after sorting.
         Collections.sort(RechargePlanActivity.topupPlanList);
         Log.e("Size_Topup--)", " " + RechargePlanActivity.topupPlanList.size());
-        this.adapter = new RechargePlanAdapter(c(), RechargePlanActivity.topupPlanList);
+        this.adapter = new RechargePlanAdapter(getActivity(), RechargePlanActivity.topupPlanList);
         // The empty view is hidden once there are plans to show.
         int i = 0;
         // No adapter is attached when the list is empty, so the empty layout stays visible (0);

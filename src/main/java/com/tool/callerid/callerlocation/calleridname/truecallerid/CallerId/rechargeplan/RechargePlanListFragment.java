@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,14 +14,14 @@ import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
 
 import java.util.Collections;
 
-public class RechargePlanListFragment extends androidx.fragment.app.i_2 {
+public class RechargePlanListFragment extends Fragment {
 
     RecyclerView recyclerView;
     RechargePlanAdapter adapter;
     RelativeLayout emptyLayout;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_recharge_plan_list, container, false);
 
         recyclerView = rootView.findViewById(R.id.recycler_view);
@@ -30,8 +31,8 @@ public class RechargePlanListFragment extends androidx.fragment.app.i_2 {
         // RechargePlanActivity.plans sees the new order. The elements must be Comparable.
         Collections.sort(RechargePlanActivity.plans);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
-        adapter = new RechargePlanAdapter(c(), RechargePlanActivity.plans);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new RechargePlanAdapter(getActivity(), RechargePlanActivity.plans);
 
         // The adapter is attached only when plans exist. An empty list shows emptyLayout and
         // leaves the RecyclerView without an adapter.

@@ -1,0 +1,133 @@
+package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.rechargeplan;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdRequest;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Recharge plans: pick an operator and a state, then proceed opens RechargePlanActivity with them.
+ */
+public class RechargeDetailActivity extends AppCompatActivity {
+    String[] cards;
+    String[] states;
+    String selectedCard;
+    String selectedState;
+    InterstitialAd interstitialAd;
+    ProgressDialog progressDialog;
+    com.google.android.gms.ads.InterstitialAd adMobInterstitial;
+    NativeBannerAd nativeAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recharge_detail);
+        // The spinners show these same arrays, so a selected position indexes them.
+        cards = getResources().getStringArray(R.array.recharge_cards);
+        states = getResources().getStringArray(R.array.recharge_states);
+        Spinner cardSpinner = findViewById(R.id.spinner_card);
+        cardSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, cards));
+        cardSpinner.setOnItemSelectedListener(new CardSpinnerListener(this));
+        Spinner stateSpinner = findViewById(R.id.spinner_state);
+        stateSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, states));
+        stateSpinner.setOnItemSelectedListener(new StateSpinnerListener(this));
+        findViewById(R.id.btn_proceed).setOnClickListener(new ProceedClickListener(this));
+        findViewById(R.id.iv_back).setOnClickListener(new DetailBackClickListener(this));
+
+        nativeAd = new NativeBannerAd(this, getString(R.string.fb_native));
+        nativeAd.setAdListener(new DetailNativeAdListener(this));
+        nativeAd.loadAd();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
+        adMobInterstitial.setAdUnitId(getString(R.string.admob_ins));
+        adMobInterstitial.loadAd(new AdRequest.Builder().build());
+        adMobInterstitial.setAdListener(new DetailAdMobListener(this));
+    }
+
+    /**
+     * Shows "Loading Ads.." until the interstitial loads, fails, or 5000 ms pass.
+     */
+    void loadInterstitialAd() {
+        progressDialog = new ProgressDialog(this, R.style.StyledDialog);
+        progressDialog.setMessage("Loading Ads..");
+        progressDialog.show();
+        new Handler().postDelayed(new DismissProgressRunnable(this), 5000);
+        progressDialog.setCancelable(false);
+
+        interstitialAd = new InterstitialAd(this, getString(R.string.fb_intersitial));
+        interstitialAd.setAdListener(new DetailInterstitialAdListener(this));
+        interstitialAd.loadAd();
+    }
+
+    void showNativeAd(NativeBannerAd nativeBannerAd) {
+        bindNativeAd(this, (NativeAdLayout) findViewById(R.id.native_ad_container), nativeBannerAd);
+    }
+
+    /**
+     * Puts the native banner's views into the container; both recharge screens show their ad so.
+     */
+    static void bindNativeAd(Activity activity, NativeAdLayout adContainer, NativeBannerAd nativeBannerAd) {
+        nativeBannerAd.unregisterView();
+        adContainer.removeAllViews();
+        LinearLayout adView = (LinearLayout) LayoutInflater.from(activity)
+                .inflate(R.layout.native_banner_ad_layout, adContainer, false);
+        adContainer.addView(adView);
+
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(new AdOptionsView(activity, nativeBannerAd, adContainer), 0);
+        TextView title = adView.findViewById(R.id.native_ad_title);
+        Button callToAction = adView.findViewById(R.id.native_ad_call_to_action);
+        title.setText(nativeBannerAd.getAdvertiserName());
+        ((TextView) adView.findViewById(R.id.native_ad_social_context)).setText(nativeBannerAd.getAdSocialContext());
+        ((TextView) adView.findViewById(R.id.native_ad_sponsored_label)).setText(nativeBannerAd.getSponsoredTranslation());
+        callToAction.setText(nativeBannerAd.getAdCallToAction());
+        callToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(title);
+        clickableViews.add(callToAction);
+        nativeBannerAd.registerViewForInteraction(adView, (AdIconView) adView.findViewById(R.id.native_icon_view), clickableViews);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The AdMob interstitial, when one has loaded, shows on the way back.
+        if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
+        }
+        super.onBackPressed();
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        interstitialAd = null;
+    }
+}
