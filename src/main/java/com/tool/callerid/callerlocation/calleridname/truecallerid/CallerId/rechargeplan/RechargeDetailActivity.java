@@ -117,10 +117,6 @@ public class RechargeDetailActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The AdMob interstitial, when one has loaded, shows on the way back.
-        if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
-            adMobInterstitial.show();
-        }
         super.onBackPressed();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
     }
