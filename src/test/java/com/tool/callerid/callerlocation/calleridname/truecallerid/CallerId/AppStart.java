@@ -14,6 +14,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.audiomanager.Audio_manager_activity;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.bank.Bank_service_activity;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.callinfo.Caller_info_activity;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.deviceinfo.device_info;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.simcardinfo.SimSubActivity;
 
@@ -72,7 +75,8 @@ public class AppStart {
                 opened.add(Class.forName(started.getComponent().getClassName()));
             }
         }
-        assertEquals(new HashSet<>(Arrays.asList(device_info.class, SimSubActivity.class)), opened);
+        assertEquals(new HashSet<>(Arrays.asList(device_info.class, SimSubActivity.class,
+                Bank_service_activity.class, Audio_manager_activity.class, Caller_info_activity.class)), opened);
     }
 
     private static void collect(View view, List<TextView> texts) {

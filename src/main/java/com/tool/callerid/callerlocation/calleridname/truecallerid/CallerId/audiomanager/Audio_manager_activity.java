@@ -113,9 +113,9 @@ public class Audio_manager_activity extends AppCompatActivity implements AudioSe
         closeButton = findViewById(R.id.img_close);
         closeButton.setOnClickListener(new CloseClickListener(this));
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.setCustomAnimations(2130772004, 2130772003, 2130772004, 2130772003);
-        transaction.a(R.id.fragment_container, AudioSettingsFragment.newInstance());
-        transaction.a();
+        transaction.setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit, R.anim.fragment_enter, R.anim.fragment_exit);
+        transaction.add(R.id.fragment_container, AudioSettingsFragment.newInstance());
+        transaction.commit();
     }
     @Override
     protected void onDestroy() {

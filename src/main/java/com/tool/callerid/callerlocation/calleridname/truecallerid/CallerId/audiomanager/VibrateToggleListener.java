@@ -17,12 +17,14 @@ class VibrateToggleListener implements CompoundButton.OnCheckedChangeListener {
         this.fragment.editor.putBoolean("vibrate_when_ringing", z);
         this.fragment.editor.commit();
         // The system value is flipped from vibrateState, not from z, and any other state writes
-        // nothing.
+        // nothing. vibrateState follows each write, so the next toggle flips it back.
         if (this.fragment.vibrateState == 0) {
             // Writing Settings.System requires the app to be allowed to modify system settings.
-            Settings.System.putInt(this.fragment.c().getApplicationContext().getContentResolver(), "vibrate_when_ringing", 1);
+            Settings.System.putInt(this.fragment.getActivity().getApplicationContext().getContentResolver(), "vibrate_when_ringing", 1);
+            this.fragment.vibrateState = 1;
         } else if (this.fragment.vibrateState == 1) {
-            Settings.System.putInt(this.fragment.c().getApplicationContext().getContentResolver(), "vibrate_when_ringing", 0);
+            Settings.System.putInt(this.fragment.getActivity().getApplicationContext().getContentResolver(), "vibrate_when_ringing", 0);
+            this.fragment.vibrateState = 0;
         }
     }
 }

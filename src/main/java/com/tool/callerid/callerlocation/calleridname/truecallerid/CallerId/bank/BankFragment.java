@@ -32,6 +32,10 @@ public class BankFragment extends Fragment {
      */
     public static int selectedPosition;
     List<BankEntry> bankList;
+    /**
+     * The banks the grid shows now, in grid order: bankList, or the last search's matches.
+     */
+    List<BankEntry> shownBanks;
     Context context;
     Cursor cursor;
     private GridView gridView;
@@ -49,9 +53,9 @@ public class BankFragment extends Fragment {
      */
     private void setupInterstitial(Context context) {
         this.interstitialAd = new InterstitialAd(context);
-        this.interstitialAd.a(context.getResources().getString(R.string.interstitial));
-        this.interstitialAd.a(new AdRequest.Builder().a());
-        this.interstitialAd.a(new InterstitialCallback(this));
+        this.interstitialAd.setAdUnitId(context.getResources().getString(R.string.interstitial));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
+        this.interstitialAd.setAdListener(new InterstitialCallback(this));
     }
 
     public BankFragment() {
@@ -63,19 +67,19 @@ public class BankFragment extends Fragment {
     }
 
     /**
-     * Shows the ad only when it exists and b() holds. Once the callback nulls the field, nothing
-     * is shown until U() builds a new ad.
+     * Shows the ad only when it exists and isLoaded() holds. Once the callback nulls the field,
+     * nothing is shown until onResume() builds a new ad.
      */
     final void showInterstitialIfReady() {
 
-        if (this.interstitialAd != null && this.interstitialAd.b()) {
-            this.interstitialAd.c();
+        if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Empties the container holding rootView, so none of this fragment's views stay attached
         // to it.
         if (this.rootView != null) {
@@ -88,31 +92,31 @@ public class BankFragment extends Fragment {
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 
     @Override
-    public void U() {
-        super.U();
-        // A fresh interstitial is requested every time U() runs.
-        setupInterstitial(c());
+    public void onResume() {
+        super.onResume();
+        // A fresh interstitial is requested every time onResume() runs.
+        setupInterstitial(getActivity());
     }
 
     private OnFragmentInteractionListener listener;
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (i() != null) {
-            firstParam = i().getString(ARG_PARAM1);
-            secondParam = i().getString(ARG_PARAM2);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            firstParam = getArguments().getString(ARG_PARAM1);
+            secondParam = getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // If inflation throws, rootView stays as the container.
         rootView = container;
@@ -124,7 +128,7 @@ public class BankFragment extends Fragment {
             e.printStackTrace();
         }
 
-        context = c();
+        context = getActivity();
 
         bankList = new ArrayList<BankEntry>();
 
@@ -169,9 +173,10 @@ public class BankFragment extends Fragment {
             }
         }
 
+        shownBanks = bankList;
         searchEdit = (EditText) rootView.findViewById(R.id.edit_search_preloaded_bank);
         gridView = (GridView) rootView.findViewById(R.id.gridview_bank);
-        adapter = new BankListAdapter(c(), bankList);
+        adapter = new BankListAdapter(getActivity(), bankList);
 
         searchEdit.addTextChangedListener(new SearchTextWatcher(this));
 
@@ -187,8 +192,8 @@ public class BankFragment extends Fragment {
      * RuntimeException.
      */
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof OnFragmentInteractionListener) {
             listener = (OnFragmentInteractionListener) context;
         } else {
@@ -210,6 +215,7 @@ public class BankFragment extends Fragment {
                 filterdNames.add(new BankEntry(bankEntry.getId(), bankEntry.getBankName(), bankEntry.getEnquiry(), bankEntry.getCustomer(), bankEntry.getImage()));
             }
         }
+        shownBanks = filterdNames;
         adapter.setItems(filterdNames);
     }
 

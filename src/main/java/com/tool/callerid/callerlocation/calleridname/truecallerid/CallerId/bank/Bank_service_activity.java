@@ -65,7 +65,7 @@ public class Bank_service_activity extends AppCompatActivity implements BankFrag
         TextView nativeAdTitle =  adView.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext =  adView.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel =  adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIcon =  adView.findViewById(R.id.native_ad_icon);
+        AdIconView nativeAdIcon =  adView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction =  adView.findViewById(R.id.native_ad_call_to_action);
 
 
@@ -143,11 +143,11 @@ public class Bank_service_activity extends AppCompatActivity implements BankFrag
         backButton = (ImageView) findViewById(R.id.backButton);
         backButton.setOnClickListener(new BackClickListener(this));
 
-        FragmentTransaction fragmentTransaction = o().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         Fragment fragment = BankFragment.newInstance();
-        fragmentTransaction.a(R.id.fragment_container, fragment);
-        fragmentTransaction.a();
+        fragmentTransaction.add(R.id.fragment_container, fragment);
+        fragmentTransaction.commit();
 
     }
 

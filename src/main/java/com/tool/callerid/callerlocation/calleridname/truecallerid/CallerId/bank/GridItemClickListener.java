@@ -19,20 +19,20 @@ class GridItemClickListener implements android.widget.AdapterView.OnItemClickLis
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Position i is stored in the static selectedPosition. It is also the index into bankList
-        // for every extra. CheckBankBalance reads them as pos, enquiry, customer, image and
-        // bankName.
+        // Position i is stored in the static selectedPosition. It is also the index into the
+        // banks the grid shows (shownBanks) for every extra. CheckBankBalance reads them as pos,
+        // enquiry, customer, image and bankName.
         BankFragment.selectedPosition = i;
-        Intent intent = new Intent(this.fragment.c(), CheckBankBalance.class);
+        Intent intent = new Intent(this.fragment.getActivity(), CheckBankBalance.class);
         intent.putExtra("pos", i);
 
-        intent.putExtra("enquiry", ((BankEntry) this.fragment.bankList.get(i)).getEnquiry());
-        intent.putExtra("customer", ((BankEntry) this.fragment.bankList.get(i)).getCustomer());
-        intent.putExtra("image", ((BankEntry) this.fragment.bankList.get(i)).getImage());
-        intent.putExtra("bankName", ((BankEntry) this.fragment.bankList.get(i)).getBankName());
+        intent.putExtra("enquiry", ((BankEntry) this.fragment.shownBanks.get(i)).getEnquiry());
+        intent.putExtra("customer", ((BankEntry) this.fragment.shownBanks.get(i)).getCustomer());
+        intent.putExtra("image", ((BankEntry) this.fragment.shownBanks.get(i)).getImage());
+        intent.putExtra("bankName", ((BankEntry) this.fragment.shownBanks.get(i)).getBankName());
 
-        this.fragment.a(intent);
-        this.fragment.c().overridePendingTransition(R.anim.slidein_from_left, R.anim.slideout_to_left);
+        this.fragment.startActivity(intent);
+        this.fragment.getActivity().overridePendingTransition(R.anim.slidein_from_left, R.anim.slideout_to_left);
         this.fragment.showInterstitialIfReady();
     }
 }

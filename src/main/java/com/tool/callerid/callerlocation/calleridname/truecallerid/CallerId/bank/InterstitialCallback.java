@@ -5,8 +5,8 @@ import android.util.Log;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * AdMob listener for the fragment's interstitial. Both a() and a(int) clear the fragment's
- * reference, so showInterstitialIfReady does nothing afterwards.
+ * AdMob listener for the fragment's interstitial. Both onAdClosed() and onAdFailedToLoad(int)
+ * clear the fragment's reference, so showInterstitialIfReady does nothing afterwards.
  */
 class InterstitialCallback extends AdListener {
 
@@ -17,14 +17,14 @@ class InterstitialCallback extends AdListener {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         this.fragment.interstitialAd = null;
     }
 
     @Override
-    public void a(int error) {
-        super.a(error);
+    public void onAdFailedToLoad(int error) {
+        super.onAdFailedToLoad(error);
         this.fragment.interstitialAd = null;
 
         // Logged under the onAdFailedToLoad label with the numeric error code.
@@ -32,19 +32,19 @@ class InterstitialCallback extends AdListener {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         Log.i("dsityadmobintr", "onAdLeftApplication: ");
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
 }

@@ -37,7 +37,7 @@ public class Caller_info_activity extends AppCompatActivity implements CallSetti
         super.onBackPressed();
         // Called after super.onBackPressed() so these two animations replace the default
         // transition of the finishing screen.
-        overridePendingTransition(2130772000, 2130772001);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
     }
 
     private NativeAdLayout adLayout;
@@ -137,9 +137,9 @@ public class Caller_info_activity extends AppCompatActivity implements CallSetti
         backButton.setOnClickListener(new BackClickListener(this));
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The four animations apply to enter, exit, pop-enter and pop-exit in that order.
-        fragmentTransaction.setCustomAnimations(2130772004, 2130772003, 2130772004, 2130772003);
-        fragmentTransaction.a(R.id.frag_layout_ph, CallSettingsFragment.newInstance());
-        fragmentTransaction.a();
+        fragmentTransaction.setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit, R.anim.fragment_enter, R.anim.fragment_exit);
+        fragmentTransaction.add(R.id.frag_layout_ph, CallSettingsFragment.newInstance());
+        fragmentTransaction.commit();
     }
 
 
