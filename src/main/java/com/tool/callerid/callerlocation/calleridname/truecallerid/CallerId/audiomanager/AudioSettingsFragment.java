@@ -1,9 +1,7 @@
 package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.audiomanager;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
@@ -26,7 +24,6 @@ public class AudioSettingsFragment extends Fragment {
      * The system's vibrate_when_ringing value (0 when unset) when the view was made.
      */
     int vibrateState;
-    private Switch vibrateSwitch;
 
     public static AudioSettingsFragment newInstance() {
         return new AudioSettingsFragment();
@@ -39,25 +36,10 @@ public class AudioSettingsFragment extends Fragment {
         editor = preferences.edit();
         vibrateState = Settings.System.getInt(getActivity().getContentResolver(), "vibrate_when_ringing", 0);
 
-        vibrateSwitch = view.findViewById(R.id.vibrate_switch);
+        Switch vibrateSwitch = view.findViewById(R.id.vibrate_switch);
         vibrateSwitch.setChecked(preferences.getBoolean("vibrate_when_ringing", vibrateState == 1));
         vibrateSwitch.setOnCheckedChangeListener(new VibrateToggleListener(this));
-
-        // Writing Settings.System needs the user's leave (WRITE_SETTINGS): ask for it once here.
-        if (!Settings.System.canWrite(getActivity())) {
-            startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
-                    Uri.parse("package:" + getActivity().getPackageName())));
-        }
         return view;
-    }
-
-    /**
-     * The switch works only while the app may write system settings, so a toggle never fails.
-     */
-    @Override
-    public void onResume() {
-        super.onResume();
-        vibrateSwitch.setEnabled(Settings.System.canWrite(getActivity()));
     }
 
     public interface SettingsChangeListener {

@@ -3,12 +3,8 @@ package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.audi
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AppOpsManager;
-import android.app.Application;
 import android.content.ContentResolver;
-import android.os.Process;
 import android.provider.Settings;
 import android.widget.Switch;
 
@@ -24,10 +20,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class AudioManagerTest {
 
-    private Audio_manager_activity activity;
-
     private Switch open() {
-        activity = Robolectric.buildActivity(Audio_manager_activity.class).setup().get();
+        Audio_manager_activity activity = Robolectric.buildActivity(Audio_manager_activity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return activity.findViewById(R.id.vibrate_switch);
     }
@@ -37,7 +31,6 @@ public class AudioManagerTest {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         Settings.System.putInt(resolver, "vibrate_when_ringing", 0);
         Switch vibrate = open();
-        assertTrue(vibrate.isEnabled());
         assertFalse(vibrate.isChecked());
 
         vibrate.performClick();
@@ -48,14 +41,5 @@ public class AudioManagerTest {
         assertEquals(1, Settings.System.getInt(resolver, "vibrate_when_ringing", -1));
 
         assertTrue(open().isChecked());
-    }
-
-    @Test
-    public void withoutLeaveToWriteSettingsTheSwitchIsLockedAndTheSettingsScreenOpens() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
-                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
-        assertFalse(open().isEnabled());
-        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 }
