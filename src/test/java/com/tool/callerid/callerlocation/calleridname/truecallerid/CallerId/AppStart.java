@@ -17,6 +17,9 @@ import android.widget.TextView;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.deviceinfo.device_info;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.rechargeplan.RechargeDetailActivity;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.simcardinfo.SimSubActivity;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.audiomanager.Audio_manager_activity;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.bank.Bank_service_activity;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.callinfo.Caller_info_activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,8 +76,8 @@ public class AppStart {
                 opened.add(Class.forName(started.getComponent().getClassName()));
             }
         }
-        assertEquals(new HashSet<>(Arrays.asList(device_info.class, SimSubActivity.class,
-                RechargeDetailActivity.class)), opened);
+        assertEquals(new HashSet<>(Arrays.asList(device_info.class, SimSubActivity.class, RechargeDetailActivity.class,
+                Bank_service_activity.class, Audio_manager_activity.class, Caller_info_activity.class)), opened);
     }
 
     private static void collect(View view, List<TextView> texts) {
