@@ -30,6 +30,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.numberlocator.isd.ISD_Codes_List;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.numberlocator.mobilenumber.CallerActivity;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.numberlocator.std.STD_Codes_List;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,13 +65,13 @@ public class NumberLocation extends AppCompatActivity implements View.OnClickLis
 
         adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void d() {
-                super.d();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
 
             @Override
-            public void a() {
-                super.a();
+            public void onAdClosed() {
+                super.onAdClosed();
                 adMobInterstitial = null;
             }
 
@@ -82,15 +83,15 @@ public class NumberLocation extends AppCompatActivity implements View.OnClickLis
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
                 Log.i("dsityadmobintr", "onAdLeftApplication: ");
 
             }
 
             @Override
-            public void e() {
-                super.e();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
         });
     }
@@ -184,8 +185,8 @@ public class NumberLocation extends AppCompatActivity implements View.OnClickLis
      * failed load, or after the listener cleared it.
      */
     private void showAdMobInterstitial() {
-        if (adMobInterstitial != null && adMobInterstitial.b()) {
-            adMobInterstitial.c();
+        if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         }
     }
 

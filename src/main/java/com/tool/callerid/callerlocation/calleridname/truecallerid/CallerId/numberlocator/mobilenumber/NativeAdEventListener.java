@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
 
 class NativeAdEventListener implements NativeAdListener {
     final  CallerActivity activity;

@@ -4,14 +4,14 @@ package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.numb
  * XOR with the same mask applied twice restores the original value, so a second call undoes the
  * first.
  */
-class MapMarkerColorInvertListener implements com.google.android.gms.maps.c_2.b_2 {
+class MapMarkerColorInvertListener implements com.google.android.gms.maps.GoogleMap.OnPolylineClickListener {
 
     final STD_Codes_List stdCodesList;
 
     @Override
-    public void a(com.google.android.gms.maps.model.c_2 marker) {
+    public void onPolylineClick(com.google.android.gms.maps.model.Polyline marker) {
         // Inverts the RGB components of the color, keeping alpha
-        marker.a(marker.a() ^ 0xFFFFFF);
+        marker.setColor(marker.getColor() ^ 0xFFFFFF);
     }
 
     MapMarkerColorInvertListener(STD_Codes_List stdCodesList) {
