@@ -20,6 +20,7 @@ import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.simca
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.audiomanager.Audio_manager_activity;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.bank.Bank_service_activity;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.callinfo.Caller_info_activity;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.numberlocator.NumberLocation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,7 +78,8 @@ public class AppStart {
             }
         }
         assertEquals(new HashSet<>(Arrays.asList(device_info.class, SimSubActivity.class, RechargeDetailActivity.class,
-                Bank_service_activity.class, Audio_manager_activity.class, Caller_info_activity.class)), opened);
+                Bank_service_activity.class, Audio_manager_activity.class, Caller_info_activity.class,
+                NumberLocation.class)), opened);
     }
 
     private static void collect(View view, List<TextView> texts) {
