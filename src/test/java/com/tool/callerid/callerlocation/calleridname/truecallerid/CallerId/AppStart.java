@@ -15,6 +15,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.deviceinfo.device_info;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.locationinfo.LocationSubActivity;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.nearbyplace.NearByPlaceActivity;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.simcardinfo.SimSubActivity;
 
 import org.junit.Test;
@@ -72,7 +74,8 @@ public class AppStart {
                 opened.add(Class.forName(started.getComponent().getClassName()));
             }
         }
-        assertEquals(new HashSet<>(Arrays.asList(device_info.class, SimSubActivity.class)), opened);
+        assertEquals(new HashSet<>(Arrays.asList(device_info.class, SimSubActivity.class,
+                LocationSubActivity.class, NearByPlaceActivity.class)), opened);
     }
 
     private static void collect(View view, List<TextView> texts) {

@@ -125,8 +125,8 @@ public class LocationSubActivity extends AppCompatActivity implements View.OnCli
     private void showAdmobInterstitial() {
 
         if (admobInterstitial != null) {
-            if (admobInterstitial.b()) {
-                admobInterstitial.c();
+            if (admobInterstitial.isLoaded()) {
+                admobInterstitial.show();
             }
         }
     }
@@ -154,7 +154,7 @@ public class LocationSubActivity extends AppCompatActivity implements View.OnCli
         // The transition must follow the finish that super requests, or the default animation
         // plays.
         super.onBackPressed();
-        overridePendingTransition(2130772000, 2130772001);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class LocationSubActivity extends AppCompatActivity implements View.OnCli
                 Intent addressIntent = new Intent(LocationSubActivity.this, CurrentAddressActivity.class);
                 startActivity(addressIntent);
                 // Must come right after startActivity to apply to that launch.
-                overridePendingTransition(2130771998, 2130771999);
+                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
                 // Runs after the next screen is started; only the address path shows the AdMob
                 // interstitial.
                 showAdmobInterstitial();
@@ -172,7 +172,7 @@ public class LocationSubActivity extends AppCompatActivity implements View.OnCli
             case R.id.iv_location:
                 Intent locationIntent = new Intent(LocationSubActivity.this, CurrentLocationActivity.class);
                 startActivity(locationIntent);
-                overridePendingTransition(2130771998, 2130771999);
+                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
 
                 break;
             // Must match the id backButton is looked up with in onCreate, or back clicks fall

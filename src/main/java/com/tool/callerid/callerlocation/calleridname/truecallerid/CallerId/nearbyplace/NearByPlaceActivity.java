@@ -103,7 +103,7 @@ public class NearByPlaceActivity extends BaseNearbyActivity implements PlaceAdap
         TextView nativeAdTitle = this.nativeAdView.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext = this.nativeAdView.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = this.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIcon = this.nativeAdView.findViewById(R.id.native_ad_icon);
+        AdIconView nativeAdIcon = this.nativeAdView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = this.nativeAdView.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the button's space, so the

@@ -95,7 +95,7 @@ public class CurrentLocationActivity extends AppCompatActivity implements OnMapR
                         if (googleApiClient == null) {
                             buildGoogleApiClient();
                         }
-                        map.a(true);
+                        enableMyLocation();
 
                     }
 
@@ -119,9 +119,9 @@ public class CurrentLocationActivity extends AppCompatActivity implements OnMapR
     @Override
     public void onConnected(Bundle bundle) {
         locationRequest = new LocationRequest();
-        locationRequest.c(1000L);
-        locationRequest.b(1000L);
-        locationRequest.h(102);
+        locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setPriority(102);
         // requestLocationUpdates throws a SecurityException without this permission. So while it
         // is denied, no updates arrive and no position marker is drawn.
         if (ContextCompat.checkSelfPermission(this,
@@ -148,7 +148,7 @@ public class CurrentLocationActivity extends AppCompatActivity implements OnMapR
         currentLocation = location;
         // Only one position marker is tracked; currentMarker is replaced by the new one below.
         if (currentMarker != null) {
-            currentMarker.a();
+            currentMarker.remove();
         }
 
         latitude = location.getLatitude();
@@ -156,13 +156,13 @@ public class CurrentLocationActivity extends AppCompatActivity implements OnMapR
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
-        markerOptions.a("You are Here!");
+        markerOptions.title("You are Here!");
         // Hue 210 on the 0–360 wheel (azure) keeps the position marker apart from the hue-300
         // marker used for tapped points.
         markerOptions.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
         currentMarker = map.addMarker(markerOptions);
-        map.b(CameraUpdateFactory.newLatLng(latLng));
-        map.a(CameraUpdateFactory.a(11.0F));
+        map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+        map.animateCamera(CameraUpdateFactory.zoomTo(11.0F));
 
         // Unsubscribing here stops further fixes until updates are requested again.
         if (googleApiClient != null) {
@@ -181,8 +181,8 @@ public class CurrentLocationActivity extends AppCompatActivity implements OnMapR
                 .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
                 .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
                 .addApi(LocationServices.API)
-                .a();
-        googleApiClient.a();
+                .build();
+        googleApiClient.connect();
     }
 
     /**
@@ -263,10 +263,10 @@ public class CurrentLocationActivity extends AppCompatActivity implements OnMapR
                 ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
             // Access to the location has been granted to the app.
-            map.a(true);
+            map.setMyLocationEnabled(true);
             map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-            map.a().a(false);
-            map.a(new MapClickGeocoder(this));
+            map.getUiSettings().setMapToolbarEnabled(false);
+            map.setOnMapClickListener(new MapClickGeocoder(this));
         }
 
     }
@@ -276,7 +276,7 @@ public class CurrentLocationActivity extends AppCompatActivity implements OnMapR
      */
     private void setupMap() {
         if (map == null) {
-            ((SupportMapFragment) o().a(R.id.map))
+            ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map))
                     .getMapAsync(this);
 
 
@@ -288,18 +288,19 @@ public class CurrentLocationActivity extends AppCompatActivity implements OnMapR
 
     /**
      * Stores the map and, when location access is allowed, builds the client that delivers the
-     * position. Before API 23 no runtime check is needed.
+     * position and turns on the map's location layer and tap handling (enableMyLocation). Before
+     * API 23 no runtime check is needed.
      */
     @Override
     public void onMapReady(GoogleMap googleMap) {
 
         this.map = googleMap;
-        map.a(new MarkerColorChanger(this));
+        map.setOnPolylineClickListener(new MarkerColorChanger(this));
 
         map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             buildGoogleApiClient();
-            map.a(true);
+            enableMyLocation();
         }
 
     }

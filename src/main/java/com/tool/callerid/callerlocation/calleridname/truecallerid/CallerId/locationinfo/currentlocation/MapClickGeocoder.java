@@ -16,7 +16,7 @@ import java.util.List;
  * Handles taps on the map: it shows the tapped point's address in a toast and places the
  * tapped-point marker there.
  */
-class MapClickGeocoder implements GoogleMap.c_3 {
+class MapClickGeocoder implements GoogleMap.OnMapClickListener {
     final CurrentLocationActivity activity;
 
     MapClickGeocoder(CurrentLocationActivity currentLocationActivity) {
@@ -24,7 +24,7 @@ class MapClickGeocoder implements GoogleMap.c_3 {
     }
 
     @Override
-    public void a(LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
         activity.selectedLatLng = latLng;
         List arrayList = new ArrayList();
         try {
@@ -50,12 +50,12 @@ class MapClickGeocoder implements GoogleMap.c_3 {
 
         // Only one tapped-point marker is tracked; clickedMarker is replaced by the new one below.
         if (activity.clickedMarker != null) {
-            activity.clickedMarker.a();
+            activity.clickedMarker.remove();
         }
         GoogleMap map = activity.map;
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
-        markerOptions.a("Marker");
+        markerOptions.title("Marker");
         // Hue 300 (magenta) sets tapped points apart from the hue-210 position marker.
         markerOptions.icon(BitmapDescriptorFactory.defaultMarker((float) 300));
         activity.clickedMarker = map.addMarker(markerOptions);
