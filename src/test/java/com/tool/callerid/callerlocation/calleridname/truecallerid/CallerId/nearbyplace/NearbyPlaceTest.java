@@ -35,19 +35,21 @@ public class NearbyPlaceTest {
         return activity;
     }
 
-    /** Lays the grid out and clicks the row at the position; returns the intent it sends. */
-    private static Intent tap(NearByPlaceActivity activity, int position) {
+    private static RecyclerView laidOut(NearByPlaceActivity activity) {
         RecyclerView list = activity.findViewById(R.id.place_recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 480, 8000);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.contIndex).performClick();
+        return list;
+    }
+
+    /** Clicks the row at the position; returns the intent it sends. */
+    private static Intent tap(NearByPlaceActivity activity, int position) {
+        laidOut(activity).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.contIndex).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
     private static List<String> shown(NearByPlaceActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.place_recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 8000);
+        RecyclerView list = laidOut(activity);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             TextView name = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvPlaceName);
