@@ -21,6 +21,8 @@ import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.audio
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.bank.Bank_service_activity;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.callinfo.Caller_info_activity;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.numberlocator.NumberLocation;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.locationinfo.LocationSubActivity;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.nearbyplace.NearByPlaceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,7 +81,7 @@ public class AppStart {
         }
         assertEquals(new HashSet<>(Arrays.asList(device_info.class, SimSubActivity.class, RechargeDetailActivity.class,
                 Bank_service_activity.class, Audio_manager_activity.class, Caller_info_activity.class,
-                NumberLocation.class)), opened);
+                NumberLocation.class, LocationSubActivity.class, NearByPlaceActivity.class)), opened);
     }
 
     private static void collect(View view, List<TextView> texts) {
