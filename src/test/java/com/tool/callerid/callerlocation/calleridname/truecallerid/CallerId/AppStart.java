@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.callblocker.CallblockerMainActivity;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.deviceinfo.device_info;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.simcardinfo.SimSubActivity;
 
@@ -72,7 +73,7 @@ public class AppStart {
                 opened.add(Class.forName(started.getComponent().getClassName()));
             }
         }
-        assertEquals(new HashSet<>(Arrays.asList(device_info.class, SimSubActivity.class)), opened);
+        assertEquals(new HashSet<>(Arrays.asList(device_info.class, SimSubActivity.class, CallblockerMainActivity.class)), opened);
     }
 
     private static void collect(View view, List<TextView> texts) {

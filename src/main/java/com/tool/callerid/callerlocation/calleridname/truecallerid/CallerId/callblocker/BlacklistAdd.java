@@ -9,12 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +25,7 @@ import java.util.List;
  * Screen for typing a number and optional name to add to the blacklist; on success it returns
  * RESULT_OK so the caller refreshes its list.
  */
-public class BlacklistAdd extends androidx.appcompat.app.m_2 {
+public class BlacklistAdd extends AppCompatActivity {
 
     NativeBannerAd bannerAd;
     private NativeAdLayout adLayout;
@@ -34,7 +36,7 @@ public class BlacklistAdd extends androidx.appcompat.app.m_2 {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        e(1);
+        supportRequestWindowFeature(1);
         setContentView(2131492930);
         adLayout = findViewById(2131296631);
         loadBannerAd();
@@ -119,6 +121,6 @@ public class BlacklistAdd extends androidx.appcompat.app.m_2 {
         super.onBackPressed();
         // Called right after super so it replaces the default exit animation of the finishing
         // activity.
-        overridePendingTransition(2130772000, 2130772001);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
     }
 }

@@ -35,6 +35,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.facebook.ads.AdIconView;
@@ -44,6 +45,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +55,7 @@ import java.util.List;
  * BlockedNumberContract is allowed only for the default dialer, which is why onCreate offers to
  * make this app the default.
  */
-public class CallblockerMainActivity extends androidx.appcompat.app.m_2 {
+public class CallblockerMainActivity extends AppCompatActivity {
 
     /**
      * Application context kept statically so the static AsyncTasks can reach resources and the
@@ -86,7 +88,7 @@ public class CallblockerMainActivity extends androidx.appcompat.app.m_2 {
     private NativeAdLayout adLayout;
     private LinearLayout adContainer;
     InterstitialAd fbInterstitial;
-    com.google.android.gms.ads.i_2 gmsInterstitial;
+    com.google.android.gms.ads.InterstitialAd gmsInterstitial;
     ProgressDialog progressDialog;
 
     private void loadNativeBanner() {
@@ -171,11 +173,11 @@ public class CallblockerMainActivity extends androidx.appcompat.app.m_2 {
         // Attached before the setChecked calls below, so restoring the saved state fires this
         // listener whenever the checked state actually changes.
         blockSwitch.setOnCheckedChangeListener(new BlockSwitchListener(this));
-        snackbar = Snackbar.a(findViewById(android.R.id.content), getResources().getString(2131689589), Snackbar.LENGTH_INDEFINITE);
+        snackbar = Snackbar.make(findViewById(android.R.id.content), getResources().getString(2131689589), Snackbar.LENGTH_INDEFINITE);
 
-        TextView tv = (TextView) snackbar.g().findViewById(2131296731);
+        TextView tv = (TextView) snackbar.getView().findViewById(2131296731);
         tv.setTextColor(Color.YELLOW);
-        ViewGroup contentLay = (ViewGroup) snackbar.g().findViewById(2131296731).getParent();
+        ViewGroup contentLay = (ViewGroup) snackbar.getView().findViewById(2131296731).getParent();
         ProgressBar item = new ProgressBar(activityContext);
         DpConverter dpConverter = new DpConverter();
         item.setPadding(dpConverter.dpToPx(activityContext, 4), dpConverter.dpToPx(activityContext, 8), dpConverter.dpToPx(activityContext, 4), dpConverter.dpToPx(activityContext, 4));
@@ -362,7 +364,7 @@ public class CallblockerMainActivity extends androidx.appcompat.app.m_2 {
         Intent intent = new Intent(this, BlacklistAdd.class);
         // Request code 2; a RESULT_OK from BlacklistAdd triggers refreshList.
         startActivityForResult(intent, 2);
-        overridePendingTransition(2130771998, 2130771999);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
         closeFabMenu();
 
         // Shows the interstitial only if it reports ready; otherwise nothing is shown.
@@ -441,7 +443,7 @@ public class CallblockerMainActivity extends androidx.appcompat.app.m_2 {
         public void onPreExecute() {
             // The snackbar must already exist, so this task may only run after onCreate has set
             // it.
-            snackbar.m();
+            snackbar.show();
         }
 
         @SuppressLint("InlinedApi")
@@ -472,15 +474,15 @@ public class CallblockerMainActivity extends androidx.appcompat.app.m_2 {
 
         @Override
         public void onProgressUpdate(Integer... progress) {
-            snackbar.a(appContext.getResources().getString(2131689589));
+            snackbar.setText(appContext.getResources().getString(2131689589));
         }
 
         @Override
         public void onPostExecute(Integer result) {
             super.onPostExecute(result);
             if (snackbar != null) {
-                if (snackbar.i()) {
-                    snackbar.c();
+                if (snackbar.isShown()) {
+                    snackbar.dismiss();
                 }
             }
             SharedPreferences.Editor editor = prefs.edit();
@@ -497,7 +499,7 @@ public class CallblockerMainActivity extends androidx.appcompat.app.m_2 {
 
         @Override
         public void onPreExecute() {
-            snackbar.m();
+            snackbar.show();
         }
 
         @SuppressLint("InlinedApi")
@@ -526,7 +528,7 @@ public class CallblockerMainActivity extends androidx.appcompat.app.m_2 {
 
         @Override
         public void onProgressUpdate(Integer... progress) {
-            snackbar.a(appContext.getResources().getString(2131689589));
+            snackbar.setText(appContext.getResources().getString(2131689589));
         }
 
         /**
@@ -536,8 +538,8 @@ public class CallblockerMainActivity extends androidx.appcompat.app.m_2 {
         public void onPostExecute(Integer result) {
             super.onPostExecute(result);
             if (snackbar != null) {
-                if (snackbar.i()) {
-                    snackbar.c();
+                if (snackbar.isShown()) {
+                    snackbar.dismiss();
                 }
             }
             SharedPreferences.Editor editor = prefs.edit();
@@ -581,18 +583,18 @@ public class CallblockerMainActivity extends androidx.appcompat.app.m_2 {
 
         // A new instance is built each time, replacing any earlier one, so showGmsInterstitial
         // uses the most recent.
-        gmsInterstitial = new com.google.android.gms.ads.i_2(context);
-        gmsInterstitial.a(context.getResources().getString(2131689502));
-        gmsInterstitial.a(new com.google.android.gms.ads.d_2.a_2().a());
+        gmsInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
+        gmsInterstitial.setAdUnitId(context.getResources().getString(2131689502));
+        gmsInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
         //Gms adListener
-        gmsInterstitial.a(new GmsAdListener(this));
+        gmsInterstitial.setAdListener(new GmsAdListener(this));
     }
 
     private void showGmsInterstitial() {
         if (gmsInterstitial != null) {
-            if (gmsInterstitial.b()) {
-                gmsInterstitial.c();
+            if (gmsInterstitial.isLoaded()) {
+                gmsInterstitial.show();
             }
         }
     }
@@ -608,7 +610,7 @@ public class CallblockerMainActivity extends androidx.appcompat.app.m_2 {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        overridePendingTransition(2130772000, 2130772001);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
     }
 
 }

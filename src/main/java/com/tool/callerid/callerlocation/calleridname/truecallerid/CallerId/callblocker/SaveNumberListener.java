@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
+
 /**
  * Saves the typed number and name. Finishes with RESULT_OK only when a row was added.
  */
@@ -25,7 +27,7 @@ class SaveNumberListener implements View.OnClickListener {
         AppCompatEditText cn = (AppCompatEditText) activity.findViewById(2131296368);
         // An empty number shakes the field and keeps the screen open.
         if (pn.length() < 1) {
-            Animation animShake = AnimationUtils.loadAnimation(activity.getApplicationContext(), 2130772002);
+            Animation animShake = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.callblocker_shake);
             pn.startAnimation(animShake);
         } else if (activity.blacklistDb.addNumber(String.valueOf(pn.getText()), String.valueOf(cn.getText())) > 0) {
             Toast.makeText(activity, pn.getText() + " " + activity.getString(2131689511), Toast.LENGTH_LONG).show();
