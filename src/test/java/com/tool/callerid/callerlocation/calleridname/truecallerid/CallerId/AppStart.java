@@ -23,6 +23,7 @@ import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.calli
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.numberlocator.NumberLocation;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.locationinfo.LocationSubActivity;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.nearbyplace.NearByPlaceActivity;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.callblocker.CallblockerMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,7 +82,8 @@ public class AppStart {
         }
         assertEquals(new HashSet<>(Arrays.asList(device_info.class, SimSubActivity.class, RechargeDetailActivity.class,
                 Bank_service_activity.class, Audio_manager_activity.class, Caller_info_activity.class,
-                NumberLocation.class, LocationSubActivity.class, NearByPlaceActivity.class)), opened);
+                NumberLocation.class, LocationSubActivity.class, NearByPlaceActivity.class,
+                CallblockerMainActivity.class)), opened);
     }
 
     private static void collect(View view, List<TextView> texts) {
