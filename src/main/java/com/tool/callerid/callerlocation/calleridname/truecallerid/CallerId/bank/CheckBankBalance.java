@@ -1,25 +1,16 @@
 package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.bank;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.ads.AdIconView;
-import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.NativeBannerBinder;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * One bank: its balance-enquiry number (primaryNumber) and customer-care number
@@ -36,28 +27,7 @@ public class CheckBankBalance extends AppCompatActivity {
      * Draws the loaded banner into adContainer, dropping any earlier registration and views first.
      */
     void populateNativeAd(NativeBannerAd nativeBannerAd) {
-        nativeBannerAd.unregisterView();
-        adContainer.removeAllViews();
-        LinearLayout adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_layout, adContainer, false);
-        adContainer.addView(adView);
-
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
-        adChoicesContainer.removeAllViews();
-        adChoicesContainer.addView(new AdOptionsView(this, nativeBannerAd, adContainer), 0);
-
-        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
-        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
-        AdIconView nativeAdIcon = adView.findViewById(R.id.native_icon_view);
-        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
-        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
-        ((TextView) adView.findViewById(R.id.native_ad_social_context)).setText(nativeBannerAd.getAdSocialContext());
-        ((TextView) adView.findViewById(R.id.native_ad_sponsored_label)).setText(nativeBannerAd.getSponsoredTranslation());
-
-        List<View> clickableViews = new ArrayList<>();
-        clickableViews.add(nativeAdTitle);
-        clickableViews.add(nativeAdCallToAction);
-        nativeBannerAd.registerViewForInteraction(adView, nativeAdIcon, clickableViews);
+        NativeBannerBinder.bind(this, adContainer, nativeBannerAd);
     }
 
     @Override

@@ -1,30 +1,19 @@
 package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.rechargeplan;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.ads.AdIconView;
-import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdRequest;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.NativeBannerBinder;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Recharge plans: pick an operator and a state, then proceed opens RechargePlanActivity with them.
@@ -85,34 +74,7 @@ public class RechargeDetailActivity extends AppCompatActivity {
     }
 
     void showNativeAd(NativeBannerAd nativeBannerAd) {
-        bindNativeAd(this, (NativeAdLayout) findViewById(R.id.native_ad_container), nativeBannerAd);
-    }
-
-    /**
-     * Puts the native banner's views into the container; both recharge screens show their ad so.
-     */
-    static void bindNativeAd(Activity activity, NativeAdLayout adContainer, NativeBannerAd nativeBannerAd) {
-        nativeBannerAd.unregisterView();
-        adContainer.removeAllViews();
-        LinearLayout adView = (LinearLayout) LayoutInflater.from(activity)
-                .inflate(R.layout.native_banner_ad_layout, adContainer, false);
-        adContainer.addView(adView);
-
-        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-        adChoicesContainer.removeAllViews();
-        adChoicesContainer.addView(new AdOptionsView(activity, nativeBannerAd, adContainer), 0);
-        TextView title = adView.findViewById(R.id.native_ad_title);
-        Button callToAction = adView.findViewById(R.id.native_ad_call_to_action);
-        title.setText(nativeBannerAd.getAdvertiserName());
-        ((TextView) adView.findViewById(R.id.native_ad_social_context)).setText(nativeBannerAd.getAdSocialContext());
-        ((TextView) adView.findViewById(R.id.native_ad_sponsored_label)).setText(nativeBannerAd.getSponsoredTranslation());
-        callToAction.setText(nativeBannerAd.getAdCallToAction());
-        callToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-
-        List<View> clickableViews = new ArrayList<>();
-        clickableViews.add(title);
-        clickableViews.add(callToAction);
-        nativeBannerAd.registerViewForInteraction(adView, (AdIconView) adView.findViewById(R.id.native_icon_view), clickableViews);
+        NativeBannerBinder.bind(this, (NativeAdLayout) findViewById(R.id.native_ad_container), nativeBannerAd);
     }
 
     @Override

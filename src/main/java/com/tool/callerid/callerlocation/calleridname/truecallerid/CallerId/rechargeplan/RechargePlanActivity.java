@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.material.tabs.TabLayout;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.NativeBannerBinder;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
 
 import java.io.BufferedReader;
@@ -104,7 +105,7 @@ public class RechargePlanActivity extends AppCompatActivity {
     }
 
     void showNativeAd(NativeBannerAd nativeBannerAd) {
-        RechargeDetailActivity.bindNativeAd(this, (NativeAdLayout) findViewById(R.id.native_ad_container), nativeBannerAd);
+        NativeBannerBinder.bind(this, (NativeAdLayout) findViewById(R.id.native_ad_container), nativeBannerAd);
     }
 
     @Override

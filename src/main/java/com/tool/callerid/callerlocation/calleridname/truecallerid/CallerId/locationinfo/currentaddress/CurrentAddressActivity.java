@@ -9,26 +9,19 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.view.WindowManager;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.facebook.ads.AdIconView;
-import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.NativeBannerBinder;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -45,26 +38,7 @@ public class CurrentAddressActivity extends AppCompatActivity {
      * Fills the bottom card with the loaded banner; earlier views and registration are dropped.
      */
     void populateNativeBanner(NativeBannerAd ad) {
-        ad.unregisterView();
-        adLayout.removeAllViews();
-        LinearLayout adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.ad_native, adLayout, false);
-        adLayout.addView(adView);
-
-        RelativeLayout adChoices = adView.findViewById(R.id.ad_choices_container);
-        adChoices.removeAllViews();
-        adChoices.addView(new AdOptionsView(this, ad, adLayout), 0);
-        TextView title = adView.findViewById(R.id.native_ad_title);
-        Button callToAction = adView.findViewById(R.id.native_ad_call_to_action);
-        title.setText(ad.getAdvertiserName());
-        ((TextView) adView.findViewById(R.id.native_ad_social_context)).setText(ad.getAdSocialContext());
-        ((TextView) adView.findViewById(R.id.native_ad_sponsored_label)).setText(ad.getSponsoredTranslation());
-        callToAction.setText(ad.getAdCallToAction());
-        callToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-
-        List<View> clickableViews = new ArrayList<>();
-        clickableViews.add(title);
-        clickableViews.add(callToAction);
-        ad.registerViewForInteraction(adView, (AdIconView) adView.findViewById(R.id.native_icon_view), clickableViews);
+        NativeBannerBinder.bind(this, adLayout, ad);
     }
 
     /**

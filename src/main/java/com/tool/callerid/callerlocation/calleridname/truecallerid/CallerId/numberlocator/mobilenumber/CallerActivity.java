@@ -3,26 +3,20 @@ package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.numb
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.ads.AdIconView;
-import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.NativeBannerBinder;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Arrays;
 import java.util.Properties;
 
 /**
@@ -78,21 +72,7 @@ public class CallerActivity extends AppCompatActivity {
 
     /** Called by NativeAdEventListener once the banner has loaded. */
     void show(NativeBannerAd ad) {
-        ad.unregisterView();
-        adContainer.removeAllViews();
-        LinearLayout adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_banner_ad_layout, adContainer, false);
-        adContainer.addView(adView);
-        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-        adChoicesContainer.addView(new AdOptionsView(this, ad, adContainer), 0);
-        TextView title = adView.findViewById(R.id.native_ad_title);
-        Button callToAction = adView.findViewById(R.id.native_ad_call_to_action);
-        title.setText(ad.getAdvertiserName());
-        ((TextView) adView.findViewById(R.id.native_ad_social_context)).setText(ad.getAdSocialContext());
-        ((TextView) adView.findViewById(R.id.native_ad_sponsored_label)).setText(ad.getSponsoredTranslation());
-        callToAction.setText(ad.getAdCallToAction());
-        callToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        AdIconView icon = adView.findViewById(R.id.native_icon_view);
-        ad.registerViewForInteraction(adView, icon, Arrays.<View>asList(title, callToAction));
+        NativeBannerBinder.bind(this, adContainer, ad);
     }
 
     /** Refuses an empty number; otherwise shows a progress dialog and searches when it closes. */
