@@ -203,15 +203,15 @@ public class BankFragment extends Fragment {
 
 
     /**
-     * Uses a case-sensitive contains on the lower-cased name, so only lower-case queries match,
-     * and an empty query matches every bank. Matches are copies, and bankList is never changed, so
+     * Compares the lower-cased name with the lower-cased query, so case is ignored, and an empty
+     * query matches every bank. Matches are copies, and bankList is never changed, so
      * each search starts from the full list.
      */
     void filterBanks(String str) {
         List<BankEntry> filterdNames = new ArrayList<>();
 
         for (BankEntry bankEntry : bankList) {
-            if (bankEntry.getBankName().toLowerCase().contains(str)) {
+            if (bankEntry.getBankName().toLowerCase().contains(str.toLowerCase())) {
                 filterdNames.add(new BankEntry(bankEntry.getId(), bankEntry.getBankName(), bankEntry.getEnquiry(), bankEntry.getCustomer(), bankEntry.getImage()));
             }
         }

@@ -45,7 +45,7 @@ public class BankTest {
         GridView grid = activity.findViewById(R.id.gridview_bank);
         EditText search = activity.findViewById(R.id.edit_search_preloaded_bank);
         assertEquals(12, grid.getAdapter().getCount());
-        search.setText("sta");
+        search.setText("State");
         assertEquals(1, grid.getAdapter().getCount());
         search.setText("");
         assertEquals(12, grid.getAdapter().getCount());
