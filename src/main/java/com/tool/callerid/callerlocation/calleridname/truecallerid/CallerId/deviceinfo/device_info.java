@@ -166,8 +166,8 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
     /**
      * Parses /proc/meminfo lines such as "MemTotal: 3823456 kB" into totalRam and freeRam, both in
      * bytes on a normal return. A line whose name has a non-letter just before the colon, like
-     * "Active(anon):", does not match and is skipped. freeRam ends up with whichever MemFree or
-     * SwapFree line is read last. On an IOException, fields already read keep their values and the
+     * "Active(anon):", does not match and is skipped. freeRam is the MemFree line, not
+     * SwapFree. On an IOException, fields already read keep their values and the
      * kB-to-bytes scaling is not applied.
      */
     private void readMemInfo() {
@@ -185,7 +185,7 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
                         String group2 = matcher.group(2);
                         if (group.equalsIgnoreCase("MemTotal")) {
                             this.totalRam = Long.parseLong(group2);
-                        } else if (group.equalsIgnoreCase("MemFree") || group.equalsIgnoreCase("SwapFree")) {
+                        } else if (group.equalsIgnoreCase("MemFree")) {
                             this.freeRam = Long.parseLong(group2);
                         }
                     }

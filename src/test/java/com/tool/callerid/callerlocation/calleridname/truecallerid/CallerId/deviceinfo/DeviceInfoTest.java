@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,7 +74,7 @@ public class DeviceInfoTest {
     }
 
     @Test
-    public void eachTabShowsItsSectionAndSelectsItsIcon() {
+    public void eachTabShowsItsSectionAndSelectsItsIcon() throws Exception {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000000, 500000, 250000);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("356938035643809");
@@ -80,6 +83,12 @@ public class DeviceInfoTest {
         activity.findViewById(R.id.ramButton).performClick();
         assertEquals("RAM Information", text(activity, R.id.titleView));
         assertTrue(text(activity, R.id.thirdValue).matches("[0-9.]+ (KB|MB|GB|TB)"));
+        // Free is /proc/meminfo's MemFree (read again here, so within a margin), Used is Total less Free.
+        long memFree = 1024 * Long.parseLong(Files.readAllLines(Paths.get("/proc/meminfo")).stream()
+                .filter(line -> line.startsWith("MemFree:")).findFirst().get().replaceAll("\\D", ""));
+        assertEquals(memFree, activity.freeRam, activity.totalRam / 20.0);
+        assertEquals(activity.formatBytes(activity.freeRam), text(activity, R.id.extraValue));
+        assertEquals(activity.formatBytes(activity.totalRam - activity.freeRam), text(activity, R.id.secondValue));
         assertEquals(R.drawable.ramselected, selectedIcon((ImageView) activity.findViewById(R.id.ramIcon)));
         assertEquals(R.drawable.battery, selectedIcon((ImageView) activity.findViewById(R.id.batteryIcon)));
 
