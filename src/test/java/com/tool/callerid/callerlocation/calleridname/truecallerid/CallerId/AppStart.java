@@ -1,14 +1,19 @@
 package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -42,7 +47,8 @@ import java.util.Set;
 
 /**
  * Starts the app as the launcher does: the manifest's launcher intent, then prints the texts on
- * the home screen, writes target/home-screen.png, and checks that each button opens its tool.
+ * the home screen, writes target/home-screen.png, and checks that it asks for CALL_PHONE and that
+ * each button scrolls into view and opens its tool.
  * README: mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,10 +76,15 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen written to " + png.getAbsolutePath());
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
 
         Set<Class<?>> opened = new HashSet<>();
         for (TextView text : texts) {
             if (text instanceof Button) {
+                text.requestRectangleOnScreen(new Rect(0, 0, text.getWidth(), text.getHeight()), true);
+                Rect shown = new Rect();
+                assertTrue(text.getGlobalVisibleRect(shown) && shown.height() == text.getHeight());
                 text.performClick();
                 Intent started = shadowOf(activity).getNextStartedActivity();
                 assertNotNull(app.getPackageManager().resolveActivity(started, 0));
@@ -84,6 +95,12 @@ public class AppStart {
                 Bank_service_activity.class, Audio_manager_activity.class, Caller_info_activity.class,
                 NumberLocation.class, LocationSubActivity.class, NearByPlaceActivity.class,
                 CallblockerMainActivity.class)), opened);
+    }
+
+    @Test
+    public void withCallPhoneGrantedNothingIsAsked() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertNull(shadowOf(Robolectric.buildActivity(HomeActivity.class).setup().get()).getLastRequestedPermission());
     }
 
     private static void collect(View view, List<TextView> texts) {
