@@ -27,6 +27,11 @@ public class InterstitialAd implements Ad {
         });
     }
 
+    // Drops the listener, so a result still on its way reaches no screen.
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean isAdLoaded() {
         return false;
     }

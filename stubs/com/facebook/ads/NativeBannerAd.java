@@ -30,6 +30,11 @@ public class NativeBannerAd implements Ad {
         });
     }
 
+    // Drops the listener, so a result still on its way reaches no screen.
+    public void destroy() {
+        listener = null;
+    }
+
     public String getAdvertiserName() {
         return null;
     }

@@ -29,6 +29,7 @@ import java.util.List;
 public class Audio_manager_activity extends AppCompatActivity implements AudioSettingsFragment.SettingsChangeListener {
 
     ProgressDialog progressDialog;
+    Handler handler = new Handler();
     NativeBannerAd bannerAd;
     InterstitialAd interstitialAd;
     private NativeAdLayout adContainer;
@@ -83,7 +84,7 @@ public class Audio_manager_activity extends AppCompatActivity implements AudioSe
         progressDialog.show();
         // After 5000 ms the task drops the interstitial reference, so an ad that loads late is not
         // shown.
-        new Handler().postDelayed(new DismissDialogTask(this), 5000L);
+        handler.postDelayed(new DismissDialogTask(this), 5000L);
         progressDialog.setCancelable(false);
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_interstitial_audio_manager));
         InterstitialAdListener interstitialAdListener = new InterstitialAdCallback(this);
@@ -120,10 +121,15 @@ public class Audio_manager_activity extends AppCompatActivity implements AudioSe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The timeout and the dialog go with the screen, so neither outlives it.
+        handler.removeCallbacksAndMessages(null);
+        progressDialog.dismiss();
         if (interstitialAd != null) {
             // Dropping the reference makes a later onAdLoaded return without showing the ad.
+            interstitialAd.destroy();
             interstitialAd = null;
         }
+        bannerAd.destroy();
     }
 
 

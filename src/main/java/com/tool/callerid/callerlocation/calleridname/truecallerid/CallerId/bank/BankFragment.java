@@ -172,6 +172,11 @@ public class BankFragment extends Fragment {
                 cursor.moveToNext();
             }
         }
+        // The rows are copied into bankList, so the cursor and the database are done with.
+        if (cursor != null) {
+            cursor.close();
+        }
+        dbHelper.close();
 
         shownBanks = bankList;
         searchEdit = (EditText) rootView.findViewById(R.id.edit_search_preloaded_bank);

@@ -36,6 +36,7 @@ public class Bank_service_activity extends AppCompatActivity implements BankFrag
     private NativeAdLayout adContainer;
     InterstitialAd interstitialAd;
     ProgressDialog progressDialog;
+    Handler handler = new Handler();
     private ImageView backButton;
 
     NativeBannerAd bannerAd;
@@ -111,7 +112,7 @@ public class Bank_service_activity extends AppCompatActivity implements BankFrag
         progressDialog.show();
         // This bounds the wait. After 5000 ms DismissDialogRunnable closes a still-open dialog and
         // drops the interstitial, so a slow load cannot hold the screen.
-        new Handler().postDelayed(new DismissDialogRunnable(this), 5000);
+        handler.postDelayed(new DismissDialogRunnable(this), 5000);
         progressDialog.setCancelable(false);
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_interstitial_id));
         interstitialAd.setAdListener(new InterstitialAdListener2(this));
@@ -155,8 +156,13 @@ public class Bank_service_activity extends AppCompatActivity implements BankFrag
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The timeout and the dialog go with the screen, so neither outlives it.
+        handler.removeCallbacksAndMessages(null);
+        progressDialog.dismiss();
         if (interstitialAd != null) {
+            interstitialAd.destroy();
             interstitialAd = null;
         }
+        bannerAd.destroy();
     }
 }

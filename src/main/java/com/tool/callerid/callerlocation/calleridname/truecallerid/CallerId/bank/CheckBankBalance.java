@@ -56,4 +56,10 @@ public class CheckBankBalance extends AppCompatActivity {
         bannerAd.setAdListener(new CheckBankNativeAdListener(this));
         bannerAd.loadAd();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bannerAd.destroy();
+    }
 }

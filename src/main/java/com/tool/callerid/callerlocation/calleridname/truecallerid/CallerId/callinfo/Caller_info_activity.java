@@ -31,6 +31,7 @@ import java.util.List;
  */
 public class Caller_info_activity extends AppCompatActivity implements CallSettingsFragment.CallSettingsListener{
     ProgressDialog progressDialog;
+    Handler handler1;
 
     @Override
     public void onBackPressed() {
@@ -111,7 +112,7 @@ public class Caller_info_activity extends AppCompatActivity implements CallSetti
         progressDialog = new ProgressDialog(Caller_info_activity.this, 2131755208);
         progressDialog.setMessage("Loading Ads..");
         progressDialog.show();
-        Handler handler1 = new Handler();
+        handler1 = new Handler();
         handler1.postDelayed(new DismissProgressTask(this), 5000);
         progressDialog.setCancelable(false);
 
@@ -147,9 +148,14 @@ public class Caller_info_activity extends AppCompatActivity implements CallSetti
     protected void onDestroy() {
         // With interstitialAd null, a late onAdLoaded returns without showing the ad.
         super.onDestroy();
+        // The timeout and the dialog go with the screen, so neither outlives it.
+        handler1.removeCallbacksAndMessages(null);
+        progressDialog.dismiss();
         if (interstitialAd != null) {
+            interstitialAd.destroy();
             interstitialAd = null;
         }
+        bannerAd.destroy();
     }
 
 }

@@ -24,7 +24,7 @@ public class SizeFormatFragment extends Fragment {
         } else if (kb > 1) {
             return format.format(kb) + " MB";
         } else {
-            return format.format(d) + " KB";
+            return format.format(d / 1024) + " KB";
         }
     }
 }

@@ -89,6 +89,7 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
     private LinearLayout nativeAdContainer;
     NativeBannerAd nativeBannerAd;
     ProgressDialog progressDialog;
+    Handler handler;
     InterstitialAd interstitialAd;
     CardView cardView;
     ImageView exterIcon;
@@ -267,7 +268,7 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
         progressDialog.setMessage("Loading Ads..");
         progressDialog.show();
 
-        Handler handler = new Handler();
+        handler = new Handler();
         // DeviceDismissProgressTask is posted to run 5000 ms after the dialog appears.
         handler.postDelayed(new DeviceDismissProgressTask(this), 5000);
 
@@ -313,11 +314,11 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
         this.imeiLabel.setText("IMEI No :");
         TextView textView = this.thirdValue;
         if (textView != null) {
-            textView.setText(Build.MODEL);
+            textView.setText(getBluetoothName());
         }
         TextView textView2 = this.secondValue;
         if (textView2 != null) {
-            textView2.setText(getBluetoothName());
+            textView2.setText(Build.MODEL);
         }
         TextView textView3 = this.extraValue;
         if (textView3 != null) {
@@ -339,7 +340,12 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
                 StringBuilder sb = new StringBuilder();
                 sb.append("");
                 TelephonyManager telephonyManager = this.telephonyManager;
-                sb.append(telephonyManager.getDeviceId());
+                // From Android 10 only privileged apps may read the device id; others get a
+                // SecurityException, and the IMEI value is left empty.
+                try {
+                    sb.append(telephonyManager.getDeviceId());
+                } catch (SecurityException e) {
+                }
                 textView5.setText(sb.toString());
             }
         }
@@ -383,7 +389,7 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
      * Megapixels of the back camera (facing 0). Takes the largest width times height among the
      * supported picture sizes, divides it by 1,024,000 and truncates. For example, 4000 x 3000 =
      * 12,000,000 gives 11.72, so 11. With several back cameras the largest size across all of them
-     * counts, and with none it returns -1.
+     * counts, and with none that can be opened it returns -1.
      */
     public int getBackCameraMegapixels() {
         int numberOfCameras = Camera.getNumberOfCameras();
@@ -394,19 +400,28 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
             Camera.getCameraInfo(i, cameraInfo);
             if (cameraInfo.facing == 0) {
                 // Each camera is opened only to read its parameters and is released right after. A
-                // camera left open cannot be opened again until it is released.
-                Camera open = Camera.open(i);
-                Camera.Parameters parameters = open.getParameters();
-                int i2 = 0;
-                while (i2 < parameters.getSupportedPictureSizes().size()) {
-                    long j2 = (long) (parameters.getSupportedPictureSizes().get(i2).width * parameters.getSupportedPictureSizes().get(i2).height);
-                    if (j2 > j) {
-                        j = j2;
-                        f = ((float) j2) / 1024000.0f;
-                    }
-                    i2++;
+                // camera left open cannot be opened again until it is released. One that cannot be
+                // opened (no camera permission, or another app holds it) is skipped.
+                Camera open;
+                try {
+                    open = Camera.open(i);
+                } catch (RuntimeException e) {
+                    continue;
                 }
-                open.release();
+                try {
+                    Camera.Parameters parameters = open.getParameters();
+                    int i2 = 0;
+                    while (i2 < parameters.getSupportedPictureSizes().size()) {
+                        long j2 = (long) (parameters.getSupportedPictureSizes().get(i2).width * parameters.getSupportedPictureSizes().get(i2).height);
+                        if (j2 > j) {
+                            j = j2;
+                            f = ((float) j2) / 1024000.0f;
+                        }
+                        i2++;
+                    }
+                } finally {
+                    open.release();
+                }
             }
         }
         return (int) f;
@@ -414,7 +429,7 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Same rule as getBackCameraMegapixels, but for front cameras (facing 1). Returns -1 when
-     * there are none.
+     * there are none that can be opened.
      */
     public int getFrontCameraMegapixels() {
         int numberOfCameras = Camera.getNumberOfCameras();
@@ -424,18 +439,26 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
             Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
             Camera.getCameraInfo(i, cameraInfo);
             if (cameraInfo.facing == 1) {
-                Camera open = Camera.open(i);
-                Camera.Parameters parameters = open.getParameters();
-                int i2 = 0;
-                while (i2 < parameters.getSupportedPictureSizes().size()) {
-                    long j2 = (long) (parameters.getSupportedPictureSizes().get(i2).width * parameters.getSupportedPictureSizes().get(i2).height);
-                    if (j2 > j) {
-                        j = j2;
-                        f = ((float) j2) / 1024000.0f;
-                    }
-                    i2++;
+                Camera open;
+                try {
+                    open = Camera.open(i);
+                } catch (RuntimeException e) {
+                    continue;
                 }
-                open.release();
+                try {
+                    Camera.Parameters parameters = open.getParameters();
+                    int i2 = 0;
+                    while (i2 < parameters.getSupportedPictureSizes().size()) {
+                        long j2 = (long) (parameters.getSupportedPictureSizes().get(i2).width * parameters.getSupportedPictureSizes().get(i2).height);
+                        if (j2 > j) {
+                            j = j2;
+                            f = ((float) j2) / 1024000.0f;
+                        }
+                        i2++;
+                    }
+                } finally {
+                    open.release();
+                }
             }
         }
         return (int) f;
@@ -706,7 +729,7 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
     /**
      * Uses the largest binary unit whose quotient is strictly above 1, with at most two decimals.
      * For example, 3,221,225,472 bytes gives "3 GB". Exactly 1,073,741,824 bytes is not above 1
-     * GB, so it prints "1024 MB". At or below 1,048,576 the number is printed unscaled.
+     * GB, so it prints "1024 MB". At or below 1,048,576 it is printed in kilobytes.
      */
     public String formatBytes(double d) {
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
@@ -725,7 +748,7 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
             sb.append(decimalFormat.format(d3));
             str = " MB";
         } else {
-            sb.append(decimalFormat.format(d));
+            sb.append(decimalFormat.format(d / 1024.0d));
         }
         sb.append(str);
         return sb.toString();
@@ -964,10 +987,14 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the reference is cleared here.
+        // The timeout and the dialog go with the screen, so neither outlives it.
+        handler.removeCallbacksAndMessages(null);
+        progressDialog.dismiss();
         if (interstitialAd != null) {
+            interstitialAd.destroy();
             interstitialAd = null;
         }
+        nativeBannerAd.destroy();
     }
 
     @Override

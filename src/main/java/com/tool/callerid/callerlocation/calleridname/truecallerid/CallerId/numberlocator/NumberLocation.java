@@ -45,6 +45,7 @@ public class NumberLocation extends AppCompatActivity implements View.OnClickLis
 
     InterstitialAd facebookInterstitial;
     ProgressDialog loadingDialog;
+    Handler handler = new Handler();
     com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     NativeBannerAd nativeBannerAd;
 
@@ -198,7 +199,7 @@ public class NumberLocation extends AppCompatActivity implements View.OnClickLis
         loadingDialog = new ProgressDialog(NumberLocation.this, R.style.DialogTheme);
         loadingDialog.setMessage("Loading Ads..");
         loadingDialog.show();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 // On timeout the ad is dropped as well, so a load that finishes later finds a null
                 // field in onAdLoaded and is not shown.
@@ -327,9 +328,14 @@ public class NumberLocation extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The timeout and the dialog go with the screen, so neither outlives it.
+        handler.removeCallbacksAndMessages(null);
+        loadingDialog.dismiss();
         if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
             facebookInterstitial = null;
         }
+        nativeBannerAd.destroy();
     }
 
     @Override

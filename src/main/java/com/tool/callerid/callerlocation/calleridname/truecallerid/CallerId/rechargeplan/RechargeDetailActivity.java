@@ -25,6 +25,7 @@ public class RechargeDetailActivity extends AppCompatActivity {
     String selectedState;
     InterstitialAd interstitialAd;
     ProgressDialog progressDialog;
+    Handler handler = new Handler();
     com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     NativeBannerAd nativeAd;
 
@@ -65,7 +66,7 @@ public class RechargeDetailActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this, R.style.StyledDialog);
         progressDialog.setMessage("Loading Ads..");
         progressDialog.show();
-        new Handler().postDelayed(new DismissProgressRunnable(this), 5000);
+        handler.postDelayed(new DismissProgressRunnable(this), 5000);
         progressDialog.setCancelable(false);
 
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_intersitial));
@@ -86,6 +87,15 @@ public class RechargeDetailActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The timeout and the dialog, shown only after Proceed, go with the screen.
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = null;
+        nativeAd.destroy();
     }
 }

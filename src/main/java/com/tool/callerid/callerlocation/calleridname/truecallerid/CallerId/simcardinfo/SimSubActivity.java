@@ -39,6 +39,7 @@ public class SimSubActivity extends AppCompatActivity implements View.OnClickLis
 {
     InterstitialAd interstitialAd;
     ProgressDialog progressDialog;
+    Handler handler;
     private NativeAdLayout adContainer;
     NativeBannerAd nativeBannerAd;
 
@@ -141,7 +142,7 @@ public class SimSubActivity extends AppCompatActivity implements View.OnClickLis
         progressDialog.setMessage("Loading Ads..");
         progressDialog.show();
 
-        Handler handler=new Handler();
+        handler=new Handler();
         Runnable runnable=new DismissDialogTask(this);
         // When this timeout fires, DismissDialogTask also clears interstitialAd. An ad that loads
         // after the timeout is then never shown.
@@ -202,12 +203,17 @@ private LinearLayout adView;
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The timeout and the dialog go with the screen, so neither outlives it.
+        handler.removeCallbacksAndMessages(null);
+        progressDialog.dismiss();
 
 // Drop the interstitial reference.
         if (interstitialAd != null) {
 
+            interstitialAd.destroy();
             interstitialAd = null;
         }
+        nativeBannerAd.destroy();
     }
 
     @Override

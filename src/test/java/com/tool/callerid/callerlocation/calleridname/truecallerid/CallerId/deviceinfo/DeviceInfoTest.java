@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Environment;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -24,13 +25,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 @RunWith(PlainVersionCodesRunner.class)
 public class DeviceInfoTest {
+
+    /** As from Android 10 on, the device id is for privileged apps only. */
+    @Implements(TelephonyManager.class)
+    public static class PrivilegedDeviceId extends ShadowTelephonyManager {
+        @Implementation
+        protected String getDeviceId() {
+            throw new SecurityException("not a privileged app");
+        }
+    }
+
+    /** A camera that cannot be opened: no camera permission, or another app holds it. */
+    @Implements(Camera.class)
+    public static class CameraInUse extends ShadowCamera {
+        @Implementation
+        protected static Camera open(int cameraId) {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+    }
 
     private Application app;
 
@@ -100,7 +124,7 @@ public class DeviceInfoTest {
 
         activity.findViewById(R.id.deviceButton).performClick();
         assertEquals("Device Information", text(activity, R.id.titleView));
-        assertEquals(android.os.Build.MODEL, text(activity, R.id.thirdValue));
+        assertEquals(android.os.Build.MODEL, text(activity, R.id.secondValue));
         assertEquals("356938035643809", text(activity, R.id.imeiValue));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imeiRow).getVisibility());
 
@@ -139,5 +163,35 @@ public class DeviceInfoTest {
         assertEquals(Manifest.permission.READ_PHONE_STATE,
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(View.GONE, activity.findViewById(R.id.imeiRow).getVisibility());
+    }
+
+    @Test
+    public void sizesBelowAMegabyteAreShownInKilobytes() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 500, 250);
+        device_info activity = open();
+
+        activity.findViewById(R.id.externalStorageButton).performClick();
+        assertEquals("3.91 MB", text(activity, R.id.thirdValue));
+        assertEquals("1000 KB", text(activity, R.id.secondValue));
+        assertEquals("500 KB", activity.formatBytes(512000));
+    }
+
+    @Test
+    @Config(shadows = {PrivilegedDeviceId.class, CameraInUse.class})
+    public void aDeviceIdOrCameraTheDeviceRefusesIsLeftUnread() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        device_info activity = open();
+
+        activity.findViewById(R.id.deviceButton).performClick();
+        assertEquals("", text(activity, R.id.imeiValue));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.imeiRow).getVisibility());
+
+        activity.findViewById(R.id.camera_button).performClick();
+        assertEquals("Camera Information", text(activity, R.id.titleView));
+        assertEquals("-1 MP", text(activity, R.id.secondValue));
     }
 }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -126,5 +127,17 @@ public class NumberLocatorTest {
         search(caller, "7012345678");
         assertEquals("Number series not found", text(caller, R.id.caller_name));
         assertEquals("", text(caller, R.id.caller_location));
+    }
+
+    @Test
+    public void closingTheMenuWhileItsAdDialogShowsClosesTheDialogAndItsTimeout() {
+        ActivityController<NumberLocation> menu = Robolectric.buildActivity(NumberLocation.class).create();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+
+        menu.destroy();
+
+        assertFalse(loading.isShowing());
+        assertFalse(menu.get().handler.hasMessages(0));
     }
 }

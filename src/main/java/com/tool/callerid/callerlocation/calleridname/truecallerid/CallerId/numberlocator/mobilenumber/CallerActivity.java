@@ -46,6 +46,12 @@ public class CallerActivity extends AppCompatActivity {
         nativeBannerAd.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        nativeBannerAd.destroy();
+    }
+
     /** Shows the operator and circle of the number's series, or that the series is not listed. */
     void searchNumber(String number, CallerActivity activity, TextView nameView, TextView locationView) {
         // "+91 98100 12345" and "09810012345" are the same 10-digit number.

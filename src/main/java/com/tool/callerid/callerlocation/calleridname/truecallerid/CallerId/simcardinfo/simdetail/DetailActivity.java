@@ -157,5 +157,6 @@ public class DetailActivity extends AppCompatActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        nativeBannerAd.destroy();
     }
 }

@@ -291,6 +291,12 @@ public class MainActivity extends AppCompatActivity
     public void onPause() {
         super.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        nativeBannerAd.destroy();
+    }
     com.google.android.gms.ads.InterstitialAd admobInterstitial;
     /**
      * Public because ItemClickListener calls it after starting DetailActivity.

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public class UssdInformation extends AppCompatActivity {
     private ImageView backButton;
-    public static ListView listView;
+    public ListView listView;
     public UssdCodeAdapter adapter;
     ArrayList<UssdEntry> codes = new ArrayList<>();
 
