@@ -117,6 +117,12 @@ public class BlacklistAdd extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bannerAd.destroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         // Called right after super so it replaces the default exit animation of the finishing

@@ -90,6 +90,7 @@ public class CallblockerMainActivity extends AppCompatActivity {
     InterstitialAd fbInterstitial;
     com.google.android.gms.ads.InterstitialAd gmsInterstitial;
     ProgressDialog progressDialog;
+    Handler handler = new Handler();
 
     private void loadNativeBanner() {
         bannerAd = new NativeBannerAd(this, getString(2131689565));
@@ -232,17 +233,34 @@ public class CallblockerMainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The timeout and the dialog go with the screen, so neither outlives it.
+        handler.removeCallbacksAndMessages(null);
+        progressDialog.dismiss();
 
         if (fbInterstitial != null) {
 
+            fbInterstitial.destroy();
             fbInterstitial = null;
 
+        }
+        bannerAd.destroy();
+        currentCursor.close();
+        blacklistDb.close();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Answer to requestContacts: once the contacts may be read, the picker opens as it would
+        // have with the permission already granted.
+        if (requestCode == 2 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            pickContact();
         }
     }
 
     public void requestContacts() {
-        // Request code 2 is used for this permission request. pickContact runs here only when
-        // permission is already granted; the menu closes in both cases.
+        // Request code 2 is used for this permission request. pickContact runs here when permission
+        // is already granted, else from onRequestPermissionsResult; the menu closes in both cases.
         if (checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 2);
         } else {
@@ -281,10 +299,11 @@ public class CallblockerMainActivity extends AppCompatActivity {
                  * Comes from pickContact(). Adds the picked contact to the blacklist.
                  */
                 if (resultCode == RESULT_OK && intent != null) {
+                    Cursor cursor = null;
                     try {
                         Uri contactUri = intent.getData();
                         if (contactUri != null) {
-                            Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+                            cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                                     ContactsContract.CommonDataKinds.Phone._ID + "=?", new String[]{contactUri.getLastPathSegment()}, null);
                             if (cursor != null) {
                                 // Only the first matching row is used. An empty result adds
@@ -307,6 +326,10 @@ public class CallblockerMainActivity extends AppCompatActivity {
                             }
                         }
                     } catch (Exception e) {
+                        // A row without a name or number throws before the close above.
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                         Toast.makeText(this, 2131689599, Toast.LENGTH_LONG).show();
                     }
                 }
@@ -374,7 +397,10 @@ public class CallblockerMainActivity extends AppCompatActivity {
     public void refreshList() {
 
         // A new adapter is built on every refresh. When the query is empty the list is hidden and
-        // its previous adapter is left in place.
+        // its previous adapter is left in place, emptied by the close of its cursor.
+        if (currentCursor != null) {
+            currentCursor.close();
+        }
         currentCursor = blacklistDb.getAllNumbers();
         if (currentCursor.getCount() > 0) {
             listView.setVisibility(View.VISIBLE);
@@ -449,11 +475,13 @@ public class CallblockerMainActivity extends AppCompatActivity {
         @SuppressLint("InlinedApi")
         @Override
         public Integer doInBackground(Integer... progress) {
+            BlacklistDatabase db = null;
+            Cursor c = null;
             try {
-                BlacklistDatabase db = new BlacklistDatabase(appContext);
+                db = new BlacklistDatabase(appContext);
 
                 db.open();
-                Cursor c = db.getAllNumbers();
+                c = db.getAllNumbers();
                 if (c != null) {
                     while (c.moveToNext()) {
                         ContentValues cv = new ContentValues();
@@ -467,6 +495,13 @@ public class CallblockerMainActivity extends AppCompatActivity {
                 db.close();
                 return 1;
             } catch (Exception e) {
+                // The provider refuses a non-default dialer; what was opened is closed all the same.
+                if (c != null) {
+                    c.close();
+                }
+                if (db != null) {
+                    db.close();
+                }
                 return -1;
             }
 
@@ -505,10 +540,12 @@ public class CallblockerMainActivity extends AppCompatActivity {
         @SuppressLint("InlinedApi")
         @Override
         public Integer doInBackground(Integer... progress) {
+            BlacklistDatabase db = null;
+            Cursor c = null;
             try {
-                BlacklistDatabase db = new BlacklistDatabase(appContext);
+                db = new BlacklistDatabase(appContext);
                 db.open();
-                Cursor c = db.getAllNumbers();
+                c = db.getAllNumbers();
                 if (c != null) {
                     while (c.moveToNext()) {
                         ContentValues cv = new ContentValues();
@@ -522,6 +559,13 @@ public class CallblockerMainActivity extends AppCompatActivity {
                 db.close();
                 return 1;
             } catch (Exception e) {
+                // The provider refuses a non-default dialer; what was opened is closed all the same.
+                if (c != null) {
+                    c.close();
+                }
+                if (db != null) {
+                    db.close();
+                }
                 return -1;
             }
         }
@@ -561,7 +605,7 @@ public class CallblockerMainActivity extends AppCompatActivity {
         // posted to run 5000 ms later.
         progressDialog.setMessage("Loading Ads..");
         progressDialog.show();
-        new Handler().postDelayed(new DismissProgressTask(this), 5000);
+        handler.postDelayed(new DismissProgressTask(this), 5000);
         progressDialog.setCancelable(false);
         //</editor-fold>
 

@@ -35,6 +35,7 @@ import java.util.List;
  */
 public class LocationSubActivity extends AppCompatActivity implements View.OnClickListener {
     ProgressDialog progressDialog;
+    Handler handler = new Handler();
     InterstitialAd interstitialAd;
     NativeBannerAd nativeBannerAd;
     private ImageView backButton;
@@ -140,7 +141,7 @@ public class LocationSubActivity extends AppCompatActivity implements View.OnCli
         progressDialog = new ProgressDialog(this, R.style.SpinnerStyle);
         progressDialog.setMessage("Loading Ads..");
         progressDialog.show();
-        new Handler().postDelayed(new DismissDialogTask(this), 5000);
+        handler.postDelayed(new DismissDialogTask(this), 5000);
         progressDialog.setCancelable(false);
 
         interstitialAd = new InterstitialAd(this, getString(2131689566));
@@ -205,10 +206,15 @@ public class LocationSubActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The timeout and the dialog go with the screen, so neither outlives it.
+        handler.removeCallbacksAndMessages(null);
+        progressDialog.dismiss();
         // A later onAdLoaded then finds null and skips show().
         if (interstitialAd != null) {
+            interstitialAd.destroy();
             interstitialAd = null;
         }
+        nativeBannerAd.destroy();
     }
 
     @Override

@@ -39,6 +39,7 @@ public class NearByPlaceActivity extends BaseNearbyActivity implements PlaceAdap
 
     private NativeAdLayout adContainer;
     ProgressDialog progressDialog;
+    Handler handler = new Handler();
     public ArrayList<PlaceItem> categories;
     public PlaceAdapter adapter;
     EditText searchEditText;
@@ -58,6 +59,7 @@ public class NearByPlaceActivity extends BaseNearbyActivity implements PlaceAdap
     public NearByPlaceActivity() {
         categories = new ArrayList<>();
         adapter = null;
+        activity = this;
     }
 
     /**
@@ -68,7 +70,7 @@ public class NearByPlaceActivity extends BaseNearbyActivity implements PlaceAdap
         this.progressDialog = new ProgressDialog(this, R.style.AppCompatAlertDialogStyle);
         this.progressDialog.setMessage("Loading Ads..");
         this.progressDialog.show();
-        new Handler().postDelayed(new DismissProgressRunnable(this), 5000);
+        handler.postDelayed(new DismissProgressRunnable(this), 5000);
         // This applies even though show() has already run, so the back key cannot close the
         // dialog.
         this.progressDialog.setCancelable(false);
@@ -276,9 +278,14 @@ public class NearByPlaceActivity extends BaseNearbyActivity implements PlaceAdap
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The timeout and the dialog go with the screen, so neither outlives it.
+        handler.removeCallbacksAndMessages(null);
+        this.progressDialog.dismiss();
         if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
             this.interstitialAd = null;
         }
+        this.nativeBannerAd.destroy();
     }
 
     @Override

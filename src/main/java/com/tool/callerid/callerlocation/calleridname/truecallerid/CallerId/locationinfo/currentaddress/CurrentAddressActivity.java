@@ -130,4 +130,10 @@ public class CurrentAddressActivity extends AppCompatActivity {
         addressText = findViewById(R.id.tv_address);
         showAddress();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        nativeBannerAd.destroy();
+    }
 }

@@ -312,4 +312,13 @@ public class CurrentLocationActivity extends AppCompatActivity implements OnMapR
         super.onBackPressed();
         overridePendingTransition(R.anim.no_animation, R.anim.slide_out_right);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The client is built only once the map is ready with location allowed.
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+    }
 }
