@@ -3,7 +3,7 @@ package com.kaopiz.kprogresshud;
 /**
  * View resource ids.
  */
-public final class l_2 {
+public final class ViewIds {
     public static final int background;
     public static final int container;
     public static final int details_label;

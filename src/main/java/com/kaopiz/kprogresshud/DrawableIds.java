@@ -3,7 +3,7 @@ package com.kaopiz.kprogresshud;
 /**
  * Drawable resource ids.
  */
-public final class k_2 {
+public final class DrawableIds {
 
     // Spinner
     public static final int kprogresshud_spinner;

@@ -3,7 +3,7 @@ package com.kaopiz.kprogresshud;
 /**
  * A view whose animation speed can be scaled.
  */
-interface e_2 {
+interface Indeterminate {
 
-    void a(float scale);
+    void setAnimationSpeed(float scale);
 }

@@ -7,35 +7,35 @@ import android.widget.ImageView;
 /**
  * A spinner for progress dialog
  */
-class o_2 extends ImageView implements e_2 {
+class SpinView extends ImageView implements Indeterminate {
 
-    float a;
+    float rotateDegrees;
 
-    int b;
+    int frameTime;
 
-    private Runnable d;
+    private Runnable updateViewRunnable;
 
-    boolean c;
+    boolean needToUpdateView;
 
-    public o_2(Context context) {
+    public SpinView(Context context) {
         super(context);
-        a();
+        init();
     }
 
-    private void a() {
-        setImageResource(k_2.kprogresshud_spinner);
+    private void init() {
+        setImageResource(DrawableIds.kprogresshud_spinner);
 
         // 6000 / 72 truncates to 83 ms per 30-degree step, which is about one turn per second.
-        b = 6 * 1000 / 72;
+        frameTime = 6 * 1000 / 72;
 
-        d = new n_2(this);
+        updateViewRunnable = new SpinUpdater(this);
     }
 
     @Override
-    public void a(float scale) {
+    public void setAnimationSpeed(float scale) {
         // A scale of 2 gives 41 ms, and a scale of 0 gives Infinity, which casts to
         // Integer.MAX_VALUE.
-        b = (int) (83.0F / scale);
+        frameTime = (int) (83.0F / scale);
     }
 
     @Override
@@ -43,15 +43,15 @@ class o_2 extends ImageView implements e_2 {
         super.onAttachedToWindow();
 
         // This is set before posting so that the first run reschedules itself.
-        c = true;
+        needToUpdateView = true;
 
-        post(d);
+        post(updateViewRunnable);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         // A run already queued still fires once and then stops.
-        c = false;
+        needToUpdateView = false;
 
         super.onDetachedFromWindow();
     }
@@ -59,7 +59,7 @@ class o_2 extends ImageView implements e_2 {
     @Override
     protected void onDraw(Canvas canvas) {
         // The canvas turns around the view's centre before the image is drawn.
-        canvas.rotate(a, getWidth() / 2, getHeight() / 2);
+        canvas.rotate(rotateDegrees, getWidth() / 2, getHeight() / 2);
 
         super.onDraw(canvas);
     }

@@ -3,7 +3,7 @@ package com.kaopiz.kprogresshud;
 /**
  * Color resource ids.
  */
-public final class j_2 {
+public final class ColorIds {
 
     // For default of KProgressHUD
     public static final int kprogresshud_default_color;

@@ -3,7 +3,7 @@ package com.kaopiz.kprogresshud;
 /**
  * Layout resource ids.
  */
-public final class m_2 {
+public final class LayoutIds {
 
     // HUD
     public static final int kprogresshud_hud;
