@@ -9,7 +9,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-import playservices.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 public class GoogleApiClient {
     private final Context context;
@@ -28,7 +28,7 @@ public class GoogleApiClient {
     }
 
     public interface OnConnectionFailedListener {
-        void onConnectionFailed(ConnectionStatus status);
+        void onConnectionFailed(ConnectionResult result);
     }
 
     public Context getContext() {

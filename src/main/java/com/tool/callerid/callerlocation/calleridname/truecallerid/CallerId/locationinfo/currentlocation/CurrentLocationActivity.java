@@ -16,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
@@ -31,9 +33,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
 
 import java.util.Locale;
-
-import playservices.ConnectionStatus;
-import playservices.PlayServicesAvailability;
 
 /**
  * Shows the device position on a map and lets the user tap the map to see the address of a point.
@@ -61,8 +60,8 @@ public class CurrentLocationActivity extends AppCompatActivity implements OnMapR
      * is shown if the error is user-resolvable, and false is returned either way.
      */
     private boolean checkPlayServices() {
-        PlayServicesAvailability googleAPI = PlayServicesAvailability.getInstance();
-        int result = googleAPI.isPlayServicesAvailable(this);
+        GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
+        int result = googleAPI.isGooglePlayServicesAvailable(this);
         if (result != 0) {
             if (googleAPI.isUserResolvableError(result)) {
                 googleAPI.getErrorDialog(this, result, 0).show();
@@ -133,7 +132,7 @@ public class CurrentLocationActivity extends AppCompatActivity implements OnMapR
     }
 
     @Override
-    public void onConnectionFailed(ConnectionStatus connectionStatus) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
@@ -159,7 +158,7 @@ public class CurrentLocationActivity extends AppCompatActivity implements OnMapR
         markerOptions.title("You are Here!");
         // Hue 210 on the 0–360 wheel (azure) keeps the position marker apart from the hue-300
         // marker used for tapped points.
-        markerOptions.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+        markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE));
         currentMarker = map.addMarker(markerOptions);
         map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
         map.animateCamera(CameraUpdateFactory.zoomTo(11.0F));

@@ -57,7 +57,7 @@ class MapClickGeocoder implements GoogleMap.OnMapClickListener {
         markerOptions.position(latLng);
         markerOptions.title("Marker");
         // Hue 300 (magenta) sets tapped points apart from the hue-210 position marker.
-        markerOptions.icon(BitmapDescriptorFactory.defaultMarker((float) 300));
+        markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_MAGENTA));
         activity.clickedMarker = map.addMarker(markerOptions);
     }
 }

@@ -1,23 +1,23 @@
 // Stand-in for Google Play services' availability check: answers that Play services is available.
-package playservices;
+package com.google.android.gms.common;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 
-public final class PlayServicesAvailability {
-    private static final PlayServicesAvailability INSTANCE = new PlayServicesAvailability();
+public final class GoogleApiAvailability {
+    private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
 
-    private PlayServicesAvailability() {
+    private GoogleApiAvailability() {
     }
 
-    public static PlayServicesAvailability getInstance() {
+    public static GoogleApiAvailability getInstance() {
         return INSTANCE;
     }
 
     // 0 means available.
-    public int isPlayServicesAvailable(Context context) {
+    public int isGooglePlayServicesAvailable(Context context) {
         return 0;
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for Google Play services' connection result: why a GoogleApiClient could not connect.
 // Nothing builds one here, since the stand-in client always connects.
-package playservices;
+package com.google.android.gms.common;
 
-public final class ConnectionStatus {
-    private ConnectionStatus() {
+public final class ConnectionResult {
+    private ConnectionResult() {
     }
 }
