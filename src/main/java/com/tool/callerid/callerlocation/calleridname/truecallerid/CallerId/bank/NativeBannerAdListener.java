@@ -1,6 +1,7 @@
 package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.bank;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
@@ -29,16 +30,16 @@ class NativeBannerAdListener implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // 8 is View.GONE, so any load error removes the card from the layout.
+        // Any load error removes the card from the layout.
         Log.e("diversity", "onError: " + adError.getErrorMessage());
-        ((CardView) this.activity.findViewById(R.id.cv_mainBank)).setVisibility(8);
+        ((CardView) this.activity.findViewById(R.id.cv_mainBank)).setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         // 0 is View.VISIBLE. The card is shown for any loaded ad.
         Log.e("divrsity", "onAdLoaded: " + ad);
-        ((CardView) this.activity.findViewById(R.id.cv_mainBank)).setVisibility(0);
+        ((CardView) this.activity.findViewById(R.id.cv_mainBank)).setVisibility(View.VISIBLE);
         // Only the activity's current bannerAd is drawn, so a callback from an older ad object
         // does not repopulate the view.
         if (this.activity.bannerAd != null && this.activity.bannerAd == ad) {

@@ -37,22 +37,22 @@ public class BlacklistAdd extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         supportRequestWindowFeature(1);
-        setContentView(2131492930);
-        adLayout = findViewById(2131296631);
+        setContentView(R.layout.callblocker_add_number);
+        adLayout = findViewById(R.id.native_banner_ad_container);
         loadBannerAd();
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        findViewById(2131296573).setOnClickListener(new BackButtonListener(this));
+        findViewById(R.id.callblocker_back).setOnClickListener(new BackButtonListener(this));
         // Created here but opened only in onResume and closed in onPause, so it is usable only
         // while the screen is in the foreground.
         blacklistDb = new BlacklistDatabase(this);
-        AppCompatButton saveNumberButton = findViewById(2131296381);
+        AppCompatButton saveNumberButton = findViewById(R.id.callblocker_save);
         saveNumberButton.setOnClickListener(new SaveNumberListener(this));
     }
 
     private void loadBannerAd()
     {
-        bannerAd = new NativeBannerAd(this, getString(2131689565));
+        bannerAd = new NativeBannerAd(this, getString(R.string.fb_native));
         bannerAd.setAdListener(new BlacklistBannerAdListener(this));
         bannerAd.loadAd();
     }
@@ -68,22 +68,22 @@ public class BlacklistAdd extends AppCompatActivity {
         // Clear the host first so repeated loads replace the ad view instead of stacking copies.
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view.
-        adContainer = (LinearLayout) inflater.inflate(2131492961, adLayout, false);
+        adContainer = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout, adLayout, false);
         // Inflated with attachToRoot false, so it has to be added explicitly here.
         adLayout.addView(adContainer);
 
         // Add the AdOptionsView
-        RelativeLayout bannerContainer = adContainer.findViewById(2131296320);
+        RelativeLayout bannerContainer = adContainer.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this, aBannerAd, adLayout);
         bannerContainer.removeAllViews();
         bannerContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        TextView nativeAdTitle = adContainer.findViewById(2131296629);
-        TextView nativeAdSocialContext = adContainer.findViewById(2131296627);
-        TextView sponsoredLabel = adContainer.findViewById(2131296628);
-        AdIconView nativeAdIconView = adContainer.findViewById(2131296632);
-        Button nativeAdCallToAction = adContainer.findViewById(2131296623);
+        TextView nativeAdTitle = adContainer.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adContainer.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adContainer.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = adContainer.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adContainer.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdCallToAction.setText(aBannerAd.getAdCallToAction());

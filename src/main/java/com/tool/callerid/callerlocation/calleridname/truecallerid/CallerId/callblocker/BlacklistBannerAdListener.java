@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
+import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
 
 /**
  * Shows the ad card when a banner loads and hides it on error.
@@ -25,7 +26,7 @@ class BlacklistBannerAdListener implements NativeAdListener {
     public void onError(Ad ad, AdError adError) {
 
         Log.e("diversity", "onError: " + adError.getErrorMessage());
-        CardView cv = activity.findViewById(2131296451);
+        CardView cv = activity.findViewById(R.id.callblocker_add_ad_card);
         cv.setVisibility(View.GONE);
     }
 
@@ -35,7 +36,7 @@ class BlacklistBannerAdListener implements NativeAdListener {
         Log.e("divrsity", "onAdLoaded: " + ad);
         // The card is made visible before the identity check, so a stale ad callback still shows
         // it.
-        CardView cv = activity.findViewById(2131296451);
+        CardView cv = activity.findViewById(R.id.callblocker_add_ad_card);
         cv.setVisibility(View.VISIBLE);
         // Only render the ad this activity requested
         if (activity.bannerAd == null || activity.bannerAd != ad) {

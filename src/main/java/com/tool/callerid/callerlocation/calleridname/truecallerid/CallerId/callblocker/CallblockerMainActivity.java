@@ -93,7 +93,7 @@ public class CallblockerMainActivity extends AppCompatActivity {
     Handler handler = new Handler();
 
     private void loadNativeBanner() {
-        bannerAd = new NativeBannerAd(this, getString(2131689565));
+        bannerAd = new NativeBannerAd(this, getString(R.string.fb_native));
         bannerAd.setAdListener(new MainBannerAdListener(this));
         bannerAd.loadAd();
     }
@@ -105,21 +105,21 @@ public class CallblockerMainActivity extends AppCompatActivity {
         adLayout.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view.
-        adContainer = (LinearLayout) inflater.inflate(2131492961, adLayout, false);
+        adContainer = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout, adLayout, false);
         adLayout.addView(adContainer);
 
         // Add the AdOptionsView
-        RelativeLayout bannerContainer = adContainer.findViewById(2131296320);
+        RelativeLayout bannerContainer = adContainer.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this, aBannerAd, adLayout);
         bannerContainer.removeAllViews();
         bannerContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        TextView nativeAdTitle = adContainer.findViewById(2131296629);
-        TextView nativeAdSocialContext = adContainer.findViewById(2131296627);
-        TextView sponsoredLabel = adContainer.findViewById(2131296628);
-        AdIconView nativeAdIconView = adContainer.findViewById(2131296632);
-        Button nativeAdCallToAction = adContainer.findViewById(2131296623);
+        TextView nativeAdTitle = adContainer.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adContainer.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adContainer.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = adContainer.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adContainer.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdCallToAction.setText(aBannerAd.getAdCallToAction());
@@ -152,49 +152,49 @@ public class CallblockerMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         //<editor-fold desc="Interstitial Ad Banner">
 
-        setContentView(2131492934);
+        setContentView(R.layout.callblocker_main);
         loadInterstitialAd();
 
         //</editor-fold>
 
-        adLayout = findViewById(2131296631);
+        adLayout = findViewById(R.id.native_banner_ad_container);
         loadNativeBanner();
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         activityContext = this;
         appContext = getApplicationContext();
         prefs = getSharedPreferences("com.ekaisar.android.eb.BLACKLIST_SHARED_PREFERENCES", MODE_PRIVATE);
-        findViewById(2131296573).setOnClickListener(new MainBackClickListener(this));
+        findViewById(R.id.callblocker_back).setOnClickListener(new MainBackClickListener(this));
 
         // Only asks. Blocking writes made before the app becomes default dialer may fail.
         if (!isDefaultDialer()) {
             showDefaultDialerDialog();
         }
-        blockSwitch = (SwitchCompat) findViewById(2131296751);
+        blockSwitch = (SwitchCompat) findViewById(R.id.callblocker_block_switch);
         // Attached before the setChecked calls below, so restoring the saved state fires this
         // listener whenever the checked state actually changes.
         blockSwitch.setOnCheckedChangeListener(new BlockSwitchListener(this));
-        snackbar = Snackbar.make(findViewById(android.R.id.content), getResources().getString(2131689589), Snackbar.LENGTH_INDEFINITE);
+        snackbar = Snackbar.make(findViewById(android.R.id.content), getResources().getString(R.string.callblocker_updating), Snackbar.LENGTH_INDEFINITE);
 
-        TextView tv = (TextView) snackbar.getView().findViewById(2131296731);
+        TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         tv.setTextColor(Color.YELLOW);
-        ViewGroup contentLay = (ViewGroup) snackbar.getView().findViewById(2131296731).getParent();
+        ViewGroup contentLay = (ViewGroup) snackbar.getView().findViewById(R.id.snackbar_text).getParent();
         ProgressBar item = new ProgressBar(activityContext);
         DpConverter dpConverter = new DpConverter();
         item.setPadding(dpConverter.dpToPx(activityContext, 4), dpConverter.dpToPx(activityContext, 8), dpConverter.dpToPx(activityContext, 4), dpConverter.dpToPx(activityContext, 4));
         // Index 0 places the spinner before the message text inside the snackbar.
         contentLay.addView(item, 0);
 
-        menuItem1 = (LinearLayout) findViewById(2131296493);
-        menuItem2 = (LinearLayout) findViewById(2131296494);
-        menuItem3 = (LinearLayout) findViewById(2131296495);
-        menuItem4 = (LinearLayout) findViewById(2131296496);
-        mainFab = (FloatingActionButton) findViewById(2131296487);
-        fabSecondary = (FloatingActionButton) findViewById(2131296488);
-        fabBlacklistAdd = (FloatingActionButton) findViewById(2131296489);
-        fabImport = (FloatingActionButton) findViewById(2131296490);
-        fabExtra = (FloatingActionButton) findViewById(2131296491);
-        overlay = findViewById(2131296492);
+        menuItem1 = (LinearLayout) findViewById(R.id.callblocker_menu_item1);
+        menuItem2 = (LinearLayout) findViewById(R.id.callblocker_menu_item2);
+        menuItem3 = (LinearLayout) findViewById(R.id.callblocker_menu_item3);
+        menuItem4 = (LinearLayout) findViewById(R.id.callblocker_menu_item4);
+        mainFab = (FloatingActionButton) findViewById(R.id.callblocker_fab_main);
+        fabSecondary = (FloatingActionButton) findViewById(R.id.callblocker_fab_secondary);
+        fabBlacklistAdd = (FloatingActionButton) findViewById(R.id.callblocker_fab_add);
+        fabImport = (FloatingActionButton) findViewById(R.id.callblocker_fab_import);
+        fabExtra = (FloatingActionButton) findViewById(R.id.callblocker_fab_extra);
+        overlay = findViewById(R.id.callblocker_overlay);
 
         mainFab.startAnimation(createFadeIn());
         mainFab.setOnClickListener(new FabToggleListener(this));
@@ -205,8 +205,8 @@ public class CallblockerMainActivity extends AppCompatActivity {
         fabImport.setOnClickListener(new ClearListListener(this));
         blacklistDb = new BlacklistDatabase(this);
         blacklistDb.open();
-        listView = (ListView) findViewById(2131296369);
-        emptyView = (TextView) findViewById(2131296366);
+        listView = (ListView) findViewById(R.id.callblocker_list);
+        emptyView = (TextView) findViewById(R.id.callblocker_empty);
         listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE_MODAL);
         listView.setMultiChoiceModeListener(choiceModeListener);
         listView.setOnItemClickListener(new ListItemClickListener(this));
@@ -316,10 +316,10 @@ public class CallblockerMainActivity extends AppCompatActivity {
                                     // A return value above 0 counts as added. Otherwise the second
                                     // message is shown and the list is left as is.
                                     if (blacklistDb.addNumber(phoneNumber.trim(), displayName.trim()) > 0) {
-                                        Toast.makeText(this, displayName.trim() + " " + getString(2131689511), Toast.LENGTH_LONG).show();
+                                        Toast.makeText(this, displayName.trim() + " " + getString(R.string.callblocker_added), Toast.LENGTH_LONG).show();
                                         refreshList();
                                     } else {
-                                        Toast.makeText(this, displayName.trim() + " " + getString(2131689573), Toast.LENGTH_LONG).show();
+                                        Toast.makeText(this, displayName.trim() + " " + getString(R.string.callblocker_not_added), Toast.LENGTH_LONG).show();
                                     }
                                 }
                                 cursor.close();
@@ -330,7 +330,7 @@ public class CallblockerMainActivity extends AppCompatActivity {
                         if (cursor != null) {
                             cursor.close();
                         }
-                        Toast.makeText(this, 2131689599, Toast.LENGTH_LONG).show();
+                        Toast.makeText(this, R.string.callblocker_import_error, Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
@@ -367,9 +367,9 @@ public class CallblockerMainActivity extends AppCompatActivity {
         menuOpen = true;
         overlay.setVisibility(View.VISIBLE);
         mainFab.animate().rotationBy(45);
-        menuItem2.animate().translationY(-this.getResources().getDimension(2131099933));
+        menuItem2.animate().translationY(-this.getResources().getDimension(R.dimen.callblocker_menu_item2_rise));
         menuItem2.setVisibility(View.VISIBLE);
-        menuItem3.animate().translationY(-this.getResources().getDimension(2131099932));
+        menuItem3.animate().translationY(-this.getResources().getDimension(R.dimen.callblocker_menu_item3_rise));
         menuItem3.setVisibility(View.VISIBLE);
     }
 
@@ -417,11 +417,11 @@ public class CallblockerMainActivity extends AppCompatActivity {
 
     public void showDefaultDialerDialog() {
         TextView input = new TextView(this);
-        input.setText(2131689561);
+        input.setText(R.string.callblocker_dialer_text);
         input.setTextSize(16);
-        input.setTextColor(getColor(2131034142));
-        input.setLinkTextColor(getColor(2131034164));
-        input.setHighlightColor(getColor(2131034283));
+        input.setTextColor(getColor(R.color.callblocker_dialog_text));
+        input.setLinkTextColor(getColor(R.color.callblocker_link));
+        input.setHighlightColor(getColor(R.color.callblocker_highlight));
         input.setMovementMethod(LinkMovementMethod.getInstance());
         // 25 dp padding on left, top and right and 12 dp on the bottom, converted to pixels for
         // this device.
@@ -429,8 +429,8 @@ public class CallblockerMainActivity extends AppCompatActivity {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setView(input);
 
-        dialogBuilder.setPositiveButton(2131689513, new ConfirmDialogListener(this));
-        dialogBuilder.setNegativeButton(2131689514, new CancelDialogListener(this));
+        dialogBuilder.setPositiveButton(R.string.callblocker_dialer_yes, new ConfirmDialogListener(this));
+        dialogBuilder.setNegativeButton(R.string.callblocker_dialer_no, new CancelDialogListener(this));
         AlertDialog alert = dialogBuilder.create();
         alert.show();
         // Buttons exist only after show(), so colors are applied here. Null checks cover a dialog
@@ -438,10 +438,10 @@ public class CallblockerMainActivity extends AppCompatActivity {
         Button negative = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
         Button positive = alert.getButton(DialogInterface.BUTTON_POSITIVE);
         if (negative != null) {
-            negative.setTextColor(getColor(2131034162));
+            negative.setTextColor(getColor(R.color.callblocker_dialog_button));
         }
         if (positive != null) {
-            positive.setTextColor(getColor(2131034162));
+            positive.setTextColor(getColor(R.color.callblocker_dialog_button));
         }
     }
 
@@ -509,7 +509,7 @@ public class CallblockerMainActivity extends AppCompatActivity {
 
         @Override
         public void onProgressUpdate(Integer... progress) {
-            snackbar.setText(appContext.getResources().getString(2131689589));
+            snackbar.setText(appContext.getResources().getString(R.string.callblocker_updating));
         }
 
         @Override
@@ -572,7 +572,7 @@ public class CallblockerMainActivity extends AppCompatActivity {
 
         @Override
         public void onProgressUpdate(Integer... progress) {
-            snackbar.setText(appContext.getResources().getString(2131689589));
+            snackbar.setText(appContext.getResources().getString(R.string.callblocker_updating));
         }
 
         /**
@@ -600,7 +600,7 @@ public class CallblockerMainActivity extends AppCompatActivity {
     private void loadInterstitialAd() {
 
         //<editor-fold desc="Displaying Progress Dialog">
-        progressDialog = new ProgressDialog(this, 2131755208);
+        progressDialog = new ProgressDialog(this, R.style.StyledDialog);
         // The dialog is shown at once and cannot be cancelled by the user. DismissProgressTask is
         // posted to run 5000 ms later.
         progressDialog.setMessage("Loading Ads..");
@@ -610,7 +610,7 @@ public class CallblockerMainActivity extends AppCompatActivity {
         //</editor-fold>
 
         //<editor-fold desc="Facebook Full Screen 01">
-        fbInterstitial = new InterstitialAd(this, getString(2131689566));
+        fbInterstitial = new InterstitialAd(this, getString(R.string.fb_intersitial));
         // Set listeners for the Interstitial Ad
         fbInterstitial.setAdListener(new InterstitialAdListener2(this));
         fbInterstitial.loadAd();
@@ -628,7 +628,7 @@ public class CallblockerMainActivity extends AppCompatActivity {
         // A new instance is built each time, replacing any earlier one, so showGmsInterstitial
         // uses the most recent.
         gmsInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
-        gmsInterstitial.setAdUnitId(context.getResources().getString(2131689502));
+        gmsInterstitial.setAdUnitId(context.getResources().getString(R.string.admob_ins));
         gmsInterstitial.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
         //Gms adListener

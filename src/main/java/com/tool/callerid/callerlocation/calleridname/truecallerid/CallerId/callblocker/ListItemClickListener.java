@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
+import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
+
 /**
  * A tap only shows a hint toast. Selecting rows uses the modal multi-choice mode, which starts on
  * a long press.
@@ -18,6 +20,6 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Toast.makeText(activity.activityContext, 2131689602, Toast.LENGTH_LONG).show();
+        Toast.makeText(activity.activityContext, R.string.callblocker_long_press_hint, Toast.LENGTH_LONG).show();
     }
 }

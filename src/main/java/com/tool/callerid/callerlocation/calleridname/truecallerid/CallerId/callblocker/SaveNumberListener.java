@@ -23,18 +23,18 @@ class SaveNumberListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppCompatEditText pn = (AppCompatEditText) activity.findViewById(2131296367);
-        AppCompatEditText cn = (AppCompatEditText) activity.findViewById(2131296368);
+        AppCompatEditText pn = (AppCompatEditText) activity.findViewById(R.id.callblocker_number);
+        AppCompatEditText cn = (AppCompatEditText) activity.findViewById(R.id.callblocker_name);
         // An empty number shakes the field and keeps the screen open.
         if (pn.length() < 1) {
             Animation animShake = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.callblocker_shake);
             pn.startAnimation(animShake);
         } else if (activity.blacklistDb.addNumber(String.valueOf(pn.getText()), String.valueOf(cn.getText())) > 0) {
-            Toast.makeText(activity, pn.getText() + " " + activity.getString(2131689511), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, pn.getText() + " " + activity.getString(R.string.callblocker_added), Toast.LENGTH_LONG).show();
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {
-            Toast.makeText(activity, pn.getText() + " " + activity.getString(2131689573), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, pn.getText() + " " + activity.getString(R.string.callblocker_not_added), Toast.LENGTH_LONG).show();
             // No result is set, so the caller receives RESULT_CANCELED and does not refresh.
             activity.finish();
         }

@@ -56,7 +56,7 @@ public class Caller_info_activity extends AppCompatActivity implements CallSetti
 
         LayoutInflater inflater = LayoutInflater.from(Caller_info_activity.this);
         // attachToRoot is false because the view is added to adLayout on the next line.
-        adContainer = (LinearLayout) inflater.inflate(2131492961, adLayout, false);
+        adContainer = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_layout, adLayout, false);
         adLayout.addView(adContainer);
 
         RelativeLayout adChoicesContainer = adContainer.findViewById(R.id.ad_choices_container);
@@ -98,7 +98,7 @@ public class Caller_info_activity extends AppCompatActivity implements CallSetti
      * loads.
      */
     private void loadBannerAd() {
-        bannerAd = new NativeBannerAd(this, getString(2131689565));
+        bannerAd = new NativeBannerAd(this, getString(R.string.fb_native));
         bannerAd.setAdListener(new CallerInfoNativeAdListener(this));
         bannerAd.loadAd();
     }
@@ -109,7 +109,7 @@ public class Caller_info_activity extends AppCompatActivity implements CallSetti
      */
     private void loadInterstitialAd() {
 
-        progressDialog = new ProgressDialog(Caller_info_activity.this, 2131755208);
+        progressDialog = new ProgressDialog(Caller_info_activity.this, R.style.StyledDialog);
         progressDialog.setMessage("Loading Ads..");
         progressDialog.show();
         handler1 = new Handler();
@@ -117,7 +117,7 @@ public class Caller_info_activity extends AppCompatActivity implements CallSetti
         progressDialog.setCancelable(false);
 
         // progressDialog is created before loadAd because the listener's callbacks dismiss it.
-        this.interstitialAd = new InterstitialAd(this, getString(2131689566));
+        this.interstitialAd = new InterstitialAd(this, getString(R.string.fb_intersitial));
         this.interstitialAd.setAdListener(new CallerInfoInterstitialListener(this));
         interstitialAd.loadAd();
     }
@@ -128,7 +128,7 @@ public class Caller_info_activity extends AppCompatActivity implements CallSetti
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492894);
+        setContentView(R.layout.activity_caller_info);
         loadInterstitialAd();
         // Assigned before loadBannerAd, which needs it once the ad arrives.
         adLayout = findViewById(R.id.native_banner_ad_container);

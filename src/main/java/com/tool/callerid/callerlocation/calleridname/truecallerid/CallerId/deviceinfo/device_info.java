@@ -248,7 +248,7 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         // 4 is View.INVISIBLE, so the button keeps its space in the layout when the ad has no call
         // to action.
-        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? 0 : 4);
+        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         
         nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
         nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
@@ -264,7 +264,7 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
     }
 
     private void loadInterstitialAd() {
-        progressDialog = new ProgressDialog(this, 2131755208);
+        progressDialog = new ProgressDialog(this, R.style.StyledDialog);
         progressDialog.setMessage("Loading Ads..");
         progressDialog.show();
 
@@ -294,15 +294,15 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
         sb.append(" MP");
         this.thirdValue.setText(sb.toString());
         this.secondValue.setText(getBackCameraMegapixels() + " MP");
-        this.thirdLabel.setVisibility(0);
-        this.secondLabel.setVisibility(0);
-        this.valueRowOne.setVisibility(0);
-        this.valueRow.setVisibility(0);
-        this.secondValue.setVisibility(0);
-        this.thirdValue.setVisibility(0);
-        this.thirdRow.setVisibility(0);
-        this.thirdValue.setVisibility(0);
-        this.footerRow.setVisibility(0);
+        this.thirdLabel.setVisibility(View.VISIBLE);
+        this.secondLabel.setVisibility(View.VISIBLE);
+        this.valueRowOne.setVisibility(View.VISIBLE);
+        this.valueRow.setVisibility(View.VISIBLE);
+        this.secondValue.setVisibility(View.VISIBLE);
+        this.thirdValue.setVisibility(View.VISIBLE);
+        this.thirdRow.setVisibility(View.VISIBLE);
+        this.thirdValue.setVisibility(View.VISIBLE);
+        this.footerRow.setVisibility(View.VISIBLE);
     }
 
     public void showDeviceInfo() {
@@ -369,20 +369,20 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
         // Null means not mounted. The value rows stay hidden from the earlier hideAllInfoViews,
         // and only the message is shown.
         if (getExternalStorageAvailable() == null) {
-            this.noStorageText.setVisibility(0);
+            this.noStorageText.setVisibility(View.VISIBLE);
             return;
         }
         this.thirdValue.setText(getExternalStorageTotal());
         this.secondValue.setText(getExternalStorageAvailable());
-        this.thirdLabel.setVisibility(0);
-        this.secondLabel.setVisibility(0);
-        this.valueRowOne.setVisibility(0);
-        this.valueRow.setVisibility(0);
-        this.secondValue.setVisibility(0);
-        this.thirdValue.setVisibility(0);
-        this.thirdRow.setVisibility(0);
-        this.thirdValue.setVisibility(0);
-        this.footerRow.setVisibility(0);
+        this.thirdLabel.setVisibility(View.VISIBLE);
+        this.secondLabel.setVisibility(View.VISIBLE);
+        this.valueRowOne.setVisibility(View.VISIBLE);
+        this.valueRow.setVisibility(View.VISIBLE);
+        this.secondValue.setVisibility(View.VISIBLE);
+        this.thirdValue.setVisibility(View.VISIBLE);
+        this.thirdRow.setVisibility(View.VISIBLE);
+        this.thirdValue.setVisibility(View.VISIBLE);
+        this.footerRow.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -509,15 +509,15 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
         if (textView != null) {
             textView.setText(String.valueOf(Build.VERSION.SDK_INT));
         }
-        this.thirdLabel.setVisibility(0);
-        this.secondLabel.setVisibility(0);
-        this.valueRowOne.setVisibility(0);
-        this.valueRow.setVisibility(0);
-        this.secondValue.setVisibility(0);
-        this.thirdValue.setVisibility(0);
-        this.thirdRow.setVisibility(0);
-        this.thirdValue.setVisibility(0);
-        this.footerRow.setVisibility(0);
+        this.thirdLabel.setVisibility(View.VISIBLE);
+        this.secondLabel.setVisibility(View.VISIBLE);
+        this.valueRowOne.setVisibility(View.VISIBLE);
+        this.valueRow.setVisibility(View.VISIBLE);
+        this.secondValue.setVisibility(View.VISIBLE);
+        this.thirdValue.setVisibility(View.VISIBLE);
+        this.thirdRow.setVisibility(View.VISIBLE);
+        this.thirdValue.setVisibility(View.VISIBLE);
+        this.footerRow.setVisibility(View.VISIBLE);
     }
 
     public void showRamInfo() {
@@ -529,31 +529,31 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
     }
 
     /**
-     * 8 is View.GONE; these raw constants are why WrongConstant is suppressed. noStorageText is
-     * hidden here too, so the external-storage message does not carry into other sections.
+     * noStorageText is hidden here too, so the external-storage message does not carry into other
+     * sections.
      */
     @SuppressLint("WrongConstant")
     public void hideAllInfoViews() {
-        this.valueRowOne.setVisibility(8);
-        this.valueRow.setVisibility(8);
-        this.productContainer.setVisibility(8);
-        this.imeiContainer.setVisibility(8);
-        this.thirdLabel.setVisibility(8);
-        this.secondLabel.setVisibility(8);
-        this.extraLabel.setVisibility(8);
-        this.productCodeLabel.setVisibility(8);
-        this.imeiLabel.setVisibility(8);
-        this.thirdRow.setVisibility(8);
-        this.extraRow.setVisibility(8);
-        this.productRow.setVisibility(8);
-        this.imeiRow.setVisibility(8);
-        this.thirdValue.setVisibility(8);
-        this.secondValue.setVisibility(8);
-        this.extraValue.setVisibility(8);
-        this.productValue.setVisibility(8);
-        this.imeiValue.setVisibility(8);
-        this.noStorageText.setVisibility(8);
-        this.footerRow.setVisibility(8);
+        this.valueRowOne.setVisibility(View.GONE);
+        this.valueRow.setVisibility(View.GONE);
+        this.productContainer.setVisibility(View.GONE);
+        this.imeiContainer.setVisibility(View.GONE);
+        this.thirdLabel.setVisibility(View.GONE);
+        this.secondLabel.setVisibility(View.GONE);
+        this.extraLabel.setVisibility(View.GONE);
+        this.productCodeLabel.setVisibility(View.GONE);
+        this.imeiLabel.setVisibility(View.GONE);
+        this.thirdRow.setVisibility(View.GONE);
+        this.extraRow.setVisibility(View.GONE);
+        this.productRow.setVisibility(View.GONE);
+        this.imeiRow.setVisibility(View.GONE);
+        this.thirdValue.setVisibility(View.GONE);
+        this.secondValue.setVisibility(View.GONE);
+        this.extraValue.setVisibility(View.GONE);
+        this.productValue.setVisibility(View.GONE);
+        this.imeiValue.setVisibility(View.GONE);
+        this.noStorageText.setVisibility(View.GONE);
+        this.footerRow.setVisibility(View.GONE);
     }
 
     /**
@@ -562,25 +562,25 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
      */
     @SuppressLint("WrongConstant")
     public void showAllInfoViews() {
-        this.valueRowOne.setVisibility(0);
-        this.valueRow.setVisibility(0);
-        this.productContainer.setVisibility(0);
-        this.imeiContainer.setVisibility(0);
-        this.thirdLabel.setVisibility(0);
-        this.secondLabel.setVisibility(0);
-        this.extraLabel.setVisibility(0);
-        this.productCodeLabel.setVisibility(0);
-        this.imeiLabel.setVisibility(0);
-        this.thirdRow.setVisibility(0);
-        this.extraRow.setVisibility(0);
-        this.productRow.setVisibility(0);
-        this.imeiRow.setVisibility(0);
-        this.thirdValue.setVisibility(0);
-        this.secondValue.setVisibility(0);
-        this.extraValue.setVisibility(0);
-        this.productValue.setVisibility(0);
-        this.imeiValue.setVisibility(0);
-        this.footerRow.setVisibility(0);
+        this.valueRowOne.setVisibility(View.VISIBLE);
+        this.valueRow.setVisibility(View.VISIBLE);
+        this.productContainer.setVisibility(View.VISIBLE);
+        this.imeiContainer.setVisibility(View.VISIBLE);
+        this.thirdLabel.setVisibility(View.VISIBLE);
+        this.secondLabel.setVisibility(View.VISIBLE);
+        this.extraLabel.setVisibility(View.VISIBLE);
+        this.productCodeLabel.setVisibility(View.VISIBLE);
+        this.imeiLabel.setVisibility(View.VISIBLE);
+        this.thirdRow.setVisibility(View.VISIBLE);
+        this.extraRow.setVisibility(View.VISIBLE);
+        this.productRow.setVisibility(View.VISIBLE);
+        this.imeiRow.setVisibility(View.VISIBLE);
+        this.thirdValue.setVisibility(View.VISIBLE);
+        this.secondValue.setVisibility(View.VISIBLE);
+        this.extraValue.setVisibility(View.VISIBLE);
+        this.productValue.setVisibility(View.VISIBLE);
+        this.imeiValue.setVisibility(View.VISIBLE);
+        this.footerRow.setVisibility(View.VISIBLE);
     }
 
     @SuppressLint("WrongConstant")
@@ -609,15 +609,15 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
     public void updateInternalStorageValues() {
         this.thirdValue.setText(getInternalStorageTotal());
         this.secondValue.setText(getInternalStorageAvailable());
-        this.thirdLabel.setVisibility(0);
-        this.secondLabel.setVisibility(0);
-        this.valueRowOne.setVisibility(0);
-        this.valueRow.setVisibility(0);
-        this.secondValue.setVisibility(0);
-        this.thirdValue.setVisibility(0);
-        this.thirdRow.setVisibility(0);
-        this.thirdValue.setVisibility(0);
-        this.footerRow.setVisibility(0);
+        this.thirdLabel.setVisibility(View.VISIBLE);
+        this.secondLabel.setVisibility(View.VISIBLE);
+        this.valueRowOne.setVisibility(View.VISIBLE);
+        this.valueRow.setVisibility(View.VISIBLE);
+        this.secondValue.setVisibility(View.VISIBLE);
+        this.thirdValue.setVisibility(View.VISIBLE);
+        this.thirdRow.setVisibility(View.VISIBLE);
+        this.thirdValue.setVisibility(View.VISIBLE);
+        this.footerRow.setVisibility(View.VISIBLE);
     }
 
     @SuppressLint("WrongConstant")
@@ -643,15 +643,15 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
                 this.thirdValue.setText("" + getCoreCount());
                 this.secondValue.setText(str);
                 this.extraValue.setText(getCpuAbi());
-                this.thirdLabel.setVisibility(0);
-                this.secondLabel.setVisibility(0);
-                this.valueRowOne.setVisibility(0);
-                this.valueRow.setVisibility(0);
-                this.secondValue.setVisibility(0);
-                this.thirdValue.setVisibility(0);
-                this.thirdRow.setVisibility(0);
-                this.thirdValue.setVisibility(0);
-                this.footerRow.setVisibility(0);
+                this.thirdLabel.setVisibility(View.VISIBLE);
+                this.secondLabel.setVisibility(View.VISIBLE);
+                this.valueRowOne.setVisibility(View.VISIBLE);
+                this.valueRow.setVisibility(View.VISIBLE);
+                this.secondValue.setVisibility(View.VISIBLE);
+                this.thirdValue.setVisibility(View.VISIBLE);
+                this.thirdRow.setVisibility(View.VISIBLE);
+                this.thirdValue.setVisibility(View.VISIBLE);
+                this.footerRow.setVisibility(View.VISIBLE);
             }
         } catch (FileNotFoundException e3) {
             e3.printStackTrace();
@@ -672,28 +672,28 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
             this.thirdValue.setText("" + getCoreCount());
             this.secondValue.setText(str);
             this.extraValue.setText(getCpuAbi());
-            this.thirdLabel.setVisibility(0);
-            this.secondLabel.setVisibility(0);
-            this.valueRowOne.setVisibility(0);
-            this.valueRow.setVisibility(0);
-            this.secondValue.setVisibility(0);
-            this.thirdValue.setVisibility(0);
-            this.thirdRow.setVisibility(0);
-            this.thirdValue.setVisibility(0);
-            this.footerRow.setVisibility(0);
+            this.thirdLabel.setVisibility(View.VISIBLE);
+            this.secondLabel.setVisibility(View.VISIBLE);
+            this.valueRowOne.setVisibility(View.VISIBLE);
+            this.valueRow.setVisibility(View.VISIBLE);
+            this.secondValue.setVisibility(View.VISIBLE);
+            this.thirdValue.setVisibility(View.VISIBLE);
+            this.thirdRow.setVisibility(View.VISIBLE);
+            this.thirdValue.setVisibility(View.VISIBLE);
+            this.footerRow.setVisibility(View.VISIBLE);
         }
         this.thirdValue.setText("" + getCoreCount());
         this.secondValue.setText(str);
         this.extraValue.setText(getCpuAbi());
-        this.thirdLabel.setVisibility(0);
-        this.secondLabel.setVisibility(0);
-        this.valueRowOne.setVisibility(0);
-        this.valueRow.setVisibility(0);
-        this.secondValue.setVisibility(0);
-        this.thirdValue.setVisibility(0);
-        this.thirdRow.setVisibility(0);
-        this.thirdValue.setVisibility(0);
-        this.footerRow.setVisibility(0);
+        this.thirdLabel.setVisibility(View.VISIBLE);
+        this.secondLabel.setVisibility(View.VISIBLE);
+        this.valueRowOne.setVisibility(View.VISIBLE);
+        this.valueRow.setVisibility(View.VISIBLE);
+        this.secondValue.setVisibility(View.VISIBLE);
+        this.thirdValue.setVisibility(View.VISIBLE);
+        this.thirdRow.setVisibility(View.VISIBLE);
+        this.thirdValue.setVisibility(View.VISIBLE);
+        this.footerRow.setVisibility(View.VISIBLE);
     }
 
     public void showBatteryInfo() {
@@ -855,7 +855,7 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
     public void onClick(View view) {
         String str;
         switch (view.getId()) {
-            case R.id.batteryButton /*2131296363*/:
+            case R.id.batteryButton:
                 // Each tab runs selectTab, then hideAllInfoViews, then showSection. Hiding first
                 // matters because each show method reveals only its own rows, so rows from the
                 // previous section, such as the IMEI row, would otherwise stay on screen.
@@ -863,37 +863,37 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
                 hideAllInfoViews();
                 str = "battery";
                 break;
-            case R.id.camera_button /*2131296412*/:
+            case R.id.camera_button:
                 selectTab(this.cameraIcon);
                 hideAllInfoViews();
                 str = "camera";
                 break;
-            case R.id.deviceButton /*2131296462*/:
+            case R.id.deviceButton:
                 selectTab(this.deviceIcon);
                 hideAllInfoViews();
                 str = "device";
                 break;
-            case R.id.externalStorageButton /*2131296484*/:
+            case R.id.externalStorageButton:
                 selectTab(this.exterIcon);
                 hideAllInfoViews();
                 str = "exter";
                 break;
-            case R.id.interButton /*2131296565*/:
+            case R.id.interButton:
                 selectTab(this.interIcon);
                 hideAllInfoViews();
                 str = "inter";
                 break;
-            case R.id.osButton /*2131296648*/:
+            case R.id.osButton:
                 selectTab(this.osIcon);
                 hideAllInfoViews();
                 str = "os";
                 break;
-            case R.id.ramButton /*2131296674*/:
+            case R.id.ramButton:
                 selectTab(this.ramIcon);
                 hideAllInfoViews();
                 str = "ram";
                 break;
-            case R.id.systemButton /*2131296752*/:
+            case R.id.systemButton:
                 selectTab(this.systemIcon);
                 hideAllInfoViews();
                 str = "system";
@@ -923,7 +923,7 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
         // Load Native Banner Ad
         loadNativeBannerAd();
 
-        this.cardView = (CardView) findViewById(2131296416);
+        this.cardView = (CardView) findViewById(R.id.card);
         // Registering with a null receiver only returns the current sticky battery intent. It is
         // read once here, so the battery section shows that snapshot and does not update while the
         // activity stays open.
@@ -932,41 +932,41 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
         this.ramButton = (LinearLayout) findViewById(R.id.ramButton);
         this.noStorageText = (TextView) findViewById(R.id.noStorageText);
         this.telephonyManager = (TelephonyManager) getSystemService("phone");
-        this.footerRow = (LinearLayout) findViewById(2131296609);
+        this.footerRow = (LinearLayout) findViewById(R.id.footerRow);
         this.interButton = (LinearLayout) findViewById(R.id.interButton);
         this.externalStorageButton = (LinearLayout) findViewById(R.id.externalStorageButton);
         this.deviceButton = (LinearLayout) findViewById(R.id.deviceButton);
         this.systemButton = (LinearLayout) findViewById(R.id.systemButton);
-        this.titleView = (TextView) findViewById(2131296538);
+        this.titleView = (TextView) findViewById(R.id.titleView);
         this.cameraButton = (LinearLayout) findViewById(R.id.camera_button);
         this.osButton = (LinearLayout) findViewById(R.id.osButton);
-        this.batteryIcon = (ImageView) findViewById(2131296559);
+        this.batteryIcon = (ImageView) findViewById(R.id.batteryIcon);
         this.interIcon = (ImageView) findViewById(R.id.interIcon);
         this.ramIcon = (ImageView) findViewById(R.id.ramIcon);
-        this.exterIcon = (ImageView) findViewById(2131296485);
+        this.exterIcon = (ImageView) findViewById(R.id.exterIcon);
         this.deviceIcon = (ImageView) findViewById(R.id.deviceIcon);
         this.systemIcon = (ImageView) findViewById(R.id.systemIcon);
         this.cameraIcon = (ImageView) findViewById(R.id.cameraIcon);
         this.osIcon = (ImageView) findViewById(R.id.osIcon);
-        this.valueRowOne = (LinearLayout) findViewById(2131296718);
-        this.valueRow = (LinearLayout) findViewById(2131296781);
-        this.productContainer = (LinearLayout) findViewById(2131296518);
-        this.imeiContainer = (LinearLayout) findViewById(2131296504);
-        this.thirdLabel = (TextView) findViewById(2131296510);
+        this.valueRowOne = (LinearLayout) findViewById(R.id.valueRowOne);
+        this.valueRow = (LinearLayout) findViewById(R.id.valueRow);
+        this.productContainer = (LinearLayout) findViewById(R.id.productContainer);
+        this.imeiContainer = (LinearLayout) findViewById(R.id.imeiContainer);
+        this.thirdLabel = (TextView) findViewById(R.id.thirdLabel);
         this.secondLabel = (TextView) findViewById(R.id.secondLabel);
-        this.extraLabel = (TextView) findViewById(2131296778);
-        this.productCodeLabel = (TextView) findViewById(2131296515);
-        this.imeiLabel = (TextView) findViewById(2131296501);
-        this.thirdRow = (LinearLayout) findViewById(2131296453);
-        this.extraRow = (LinearLayout) findViewById(2131296780);
-        this.productRow = (LinearLayout) findViewById(2131296517);
-        this.imeiRow = (LinearLayout) findViewById(2131296503);
-        this.thirdValue = (TextView) findViewById(2131296511);
-        this.secondValue = (TextView) findViewById(2131296717);
-        this.extraValue = (TextView) findViewById(2131296779);
-        this.productValue = (TextView) findViewById(2131296516);
-        this.imeiValue = (TextView) findViewById(2131296502);
-        this.backIcon = (ImageView) findViewById(2131296550);
+        this.extraLabel = (TextView) findViewById(R.id.extraLabel);
+        this.productCodeLabel = (TextView) findViewById(R.id.productCodeLabel);
+        this.imeiLabel = (TextView) findViewById(R.id.imeiLabel);
+        this.thirdRow = (LinearLayout) findViewById(R.id.thirdRow);
+        this.extraRow = (LinearLayout) findViewById(R.id.extraRow);
+        this.productRow = (LinearLayout) findViewById(R.id.productRow);
+        this.imeiRow = (LinearLayout) findViewById(R.id.imeiRow);
+        this.thirdValue = (TextView) findViewById(R.id.thirdValue);
+        this.secondValue = (TextView) findViewById(R.id.secondValue);
+        this.extraValue = (TextView) findViewById(R.id.extraValue);
+        this.productValue = (TextView) findViewById(R.id.productValue);
+        this.imeiValue = (TextView) findViewById(R.id.imeiValue);
+        this.backIcon = (ImageView) findViewById(R.id.backIcon);
         this.backIcon.setOnClickListener(new DeviceBackClickListener(this));
         
         this.batteryButton.setOnClickListener(this);

@@ -113,7 +113,7 @@ public class LocationSubActivity extends AppCompatActivity implements View.OnCli
      * instance here silences callbacks from an older one.
      */
     private void loadNativeBanner() {
-        nativeBannerAd = new NativeBannerAd(LocationSubActivity.this, getString(2131689565));
+        nativeBannerAd = new NativeBannerAd(LocationSubActivity.this, getString(R.string.fb_native));
         nativeBannerAd.setAdListener(new LocationNativeAdListener(this));
 
         nativeBannerAd.loadAd();
@@ -144,7 +144,7 @@ public class LocationSubActivity extends AppCompatActivity implements View.OnCli
         handler.postDelayed(new DismissDialogTask(this), 5000);
         progressDialog.setCancelable(false);
 
-        interstitialAd = new InterstitialAd(this, getString(2131689566));
+        interstitialAd = new InterstitialAd(this, getString(R.string.fb_intersitial));
         interstitialAd.setAdListener(new InterstitialListener(this));
         interstitialAd.loadAd();
 
@@ -178,7 +178,7 @@ public class LocationSubActivity extends AppCompatActivity implements View.OnCli
                 break;
             // Must match the id backButton is looked up with in onCreate, or back clicks fall
             // through the switch.
-            case 2131296350:
+            case R.id.location_back:
                 onBackPressed();
                 break;
         }
@@ -193,9 +193,9 @@ public class LocationSubActivity extends AppCompatActivity implements View.OnCli
         loadInterstitialAd();
 
         // Set before loadNativeBanner so populateNativeBanner has a container when the ad arrives.
-        adLayout = findViewById(2131296631);
+        adLayout = findViewById(R.id.native_banner_ad_container);
         loadNativeBanner();
-        backButton = findViewById(2131296350);
+        backButton = findViewById(R.id.location_back);
         locationButton = findViewById(R.id.iv_location);
         addressButton = findViewById(R.id.iv_address);
         backButton.setOnClickListener(this);

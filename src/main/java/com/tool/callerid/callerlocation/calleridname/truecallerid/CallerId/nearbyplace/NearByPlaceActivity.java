@@ -110,7 +110,7 @@ public class NearByPlaceActivity extends BaseNearbyActivity implements PlaceAdap
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         // 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the button's space, so the
         // layout does not shift.
-        nativeAdCallToAction.setVisibility(!nativeBannerAd.hasCallToAction() ? 4 : 0);
+        nativeAdCallToAction.setVisibility(!nativeBannerAd.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
 
         nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
         nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());

@@ -1,6 +1,7 @@
 package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.rechargeplan;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
@@ -26,16 +27,16 @@ class DetailNativeAdListener implements NativeAdListener {
     }
 
     /**
-     * On a failed load the ad card is set to gone (8), so it takes no space.
+     * On a failed load the ad card is set to gone, so it takes no space.
      */
     public void onError(Ad ad, AdError adError) {
         Log.e("diversity", "onError: " + adError.getErrorMessage());
-        ((CardView) this.activity.findViewById(R.id.layout_ad)).setVisibility(8);
+        ((CardView) this.activity.findViewById(R.id.layout_ad)).setVisibility(View.GONE);
     }
 
     public void onAdLoaded(Ad ad) {
         Log.e("divrsity", "onAdLoaded: " + ad);
-        ((CardView) this.activity.findViewById(R.id.layout_ad)).setVisibility(0);
+        ((CardView) this.activity.findViewById(R.id.layout_ad)).setVisibility(View.VISIBLE);
         // The card is made visible for any loaded ad, but only the activity's current native ad is
         // rendered into it.
         if (this.activity.nativeAd != null && this.activity.nativeAd == ad) {

@@ -2,6 +2,8 @@ package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.numb
 
 import android.view.View;
 
+import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
+
 /**
  * Switches the ISD screen to code search. As with the reset, any previous result, labels and input
  * are cleared before the code search is shown.
@@ -17,8 +19,8 @@ class IsdModeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             list.resultLayout.setVisibility(View.GONE);
-            list.isdCodeOption.setImageResource(2131165417);
-            list.countryNameOption.setImageResource(2131165414);
+            list.isdCodeOption.setImageResource(R.drawable.isd_code_on);
+            list.countryNameOption.setImageResource(R.drawable.isd_country_name_off);
             list.searchInput.setInputType(2);
             list.searchInput.setText(null);
             list.searchInput.setHint("Enter ISD Code");

@@ -2,6 +2,8 @@ package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.numb
 
 import android.view.View;
 
+import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
+
 /**
  * Returns the ISD screen to country-name search. It hides the result, blanks the result texts,
  * labels and input, then shows the name search.
@@ -16,8 +18,8 @@ class ResetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         list.resultLayout.setVisibility(View.GONE);
-        list.countryNameOption.setImageResource(2131165415);
-        list.isdCodeOption.setImageResource(2131165416);
+        list.countryNameOption.setImageResource(R.drawable.isd_country_name_on);
+        list.isdCodeOption.setImageResource(R.drawable.isd_code_off);
         list.searchInput.setInputType(1);
         list.searchInput.setText(null);
         list.searchInput.setHint("Enter Country Name");
