@@ -115,7 +115,7 @@ public class Bank_service_activity extends AppCompatActivity implements BankFrag
         handler.postDelayed(new DismissDialogRunnable(this), 5000);
         progressDialog.setCancelable(false);
         interstitialAd = new InterstitialAd(this, getString(R.string.fb_interstitial_id));
-        interstitialAd.setAdListener(new InterstitialAdListener2(this));
+        interstitialAd.setAdListener(new BankInterstitialListener(this));
         interstitialAd.loadAd();
 
     }

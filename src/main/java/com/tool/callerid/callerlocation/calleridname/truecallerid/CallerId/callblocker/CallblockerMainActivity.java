@@ -612,7 +612,7 @@ public class CallblockerMainActivity extends AppCompatActivity {
         //<editor-fold desc="Facebook Full Screen 01">
         fbInterstitial = new InterstitialAd(this, getString(R.string.fb_intersitial));
         // Set listeners for the Interstitial Ad
-        fbInterstitial.setAdListener(new InterstitialAdListener2(this));
+        fbInterstitial.setAdListener(new FbInterstitialListener(this));
         fbInterstitial.loadAd();
 
         //</editor-fold>

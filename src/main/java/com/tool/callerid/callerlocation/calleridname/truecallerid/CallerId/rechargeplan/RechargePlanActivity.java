@@ -29,8 +29,8 @@ import java.util.List;
 public class RechargePlanActivity extends AppCompatActivity {
     static List<RechargePlan> plans = new ArrayList<>();
     static List<RechargePlan> altPlans = new ArrayList<>();
-    static List<RechargePlan> firstPlanList = new ArrayList<>();
-    static List<RechargePlan> secondPlanList = new ArrayList<>();
+    static List<RechargePlan> talktimePlanList = new ArrayList<>();
+    static List<RechargePlan> smsPlanList = new ArrayList<>();
     static List<RechargePlan> topupPlanList = new ArrayList<>();
     NativeBannerAd nativeAd;
 
@@ -44,7 +44,7 @@ public class RechargePlanActivity extends AppCompatActivity {
         loadPlans(card, state);
 
         final Fragment[] tabs = {new RechargePlanListFragment(), new RechargePlanAltListFragment(),
-                new RechargeListUFragment(), new RechargeListVFragment(), new RechargeListXFragment()};
+                new TalktimePlanListFragment(), new SmsPlanListFragment(), new TopupPlanListFragment()};
         final String[] titles = getResources().getStringArray(R.array.recharge_tabs);
         ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -77,11 +77,11 @@ public class RechargePlanActivity extends AppCompatActivity {
     private void loadPlans(String card, String state) {
         plans = new ArrayList<>();
         altPlans = new ArrayList<>();
-        firstPlanList = new ArrayList<>();
-        secondPlanList = new ArrayList<>();
+        talktimePlanList = new ArrayList<>();
+        smsPlanList = new ArrayList<>();
         topupPlanList = new ArrayList<>();
         List<String> tabNames = Arrays.asList("unlimited", "data", "talktime", "sms", "topup");
-        List<List<RechargePlan>> lists = Arrays.asList(plans, altPlans, firstPlanList, secondPlanList, topupPlanList);
+        List<List<RechargePlan>> lists = Arrays.asList(plans, altPlans, talktimePlanList, smsPlanList, topupPlanList);
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open("recharge_plans.txt"), "UTF-8"))) {
             String line;
             while ((line = reader.readLine()) != null) {

@@ -15,10 +15,10 @@ import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
 import java.util.Collections;
 
 /**
- * Shows the shared second plan list, sorted by priority, or an empty view when that list has no
+ * Shows the shared SMS plan list, sorted by priority, or an empty view when that list has no
  * entries.
  */
-public class RechargeListVFragment extends Fragment {
+public class SmsPlanListFragment extends Fragment {
     RechargePlanAdapter adapter;
     RelativeLayout emptyLayout;
     RecyclerView recyclerView;
@@ -31,17 +31,17 @@ public class RechargeListVFragment extends Fragment {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The sort reorders the static list itself, not a copy, so the new order is visible
         // wherever the list is used.
-        Collections.sort(RechargePlanActivity.secondPlanList);
-        this.adapter = new RechargePlanAdapter(getActivity(), RechargePlanActivity.secondPlanList);
+        Collections.sort(RechargePlanActivity.smsPlanList);
+        this.adapter = new RechargePlanAdapter(getActivity(), RechargePlanActivity.smsPlanList);
         // The empty view is hidden once there are plans to show.
-        int i = 0;
-        // An empty list leaves the recycler without an adapter and the empty layout visible (0);
-        // any plan switches it to gone (8).
-        if (RechargePlanActivity.secondPlanList.size() > 0) {
+        int emptyVisibility = View.VISIBLE;
+        // An empty list leaves the recycler without an adapter and the empty layout visible;
+        // any plan switches it to gone.
+        if (RechargePlanActivity.smsPlanList.size() > 0) {
             this.recyclerView.setAdapter(this.adapter);
-            i = 8;
+            emptyVisibility = View.GONE;
         }
-        this.emptyLayout.setVisibility(i);
+        this.emptyLayout.setVisibility(emptyVisibility);
         return inflate;
     }
 }

@@ -19,7 +19,7 @@ import java.util.Collections;
  * Shows the shared top-up plan list, sorted by priority, or an empty view when that list has no
  * entries.
  */
-public class RechargeListXFragment extends Fragment {
+public class TopupPlanListFragment extends Fragment {
     RechargePlanAdapter adapter;
     RelativeLayout emptyLayout;
     RecyclerView recyclerView;
@@ -35,14 +35,14 @@ public class RechargeListXFragment extends Fragment {
         Log.e("Size_Topup--)", " " + RechargePlanActivity.topupPlanList.size());
         this.adapter = new RechargePlanAdapter(getActivity(), RechargePlanActivity.topupPlanList);
         // The empty view is hidden once there are plans to show.
-        int i = 0;
-        // No adapter is attached when the list is empty, so the empty layout stays visible (0);
-        // otherwise it is set to gone (8).
+        int emptyVisibility = View.VISIBLE;
+        // No adapter is attached when the list is empty, so the empty layout stays visible;
+        // otherwise it is set to gone.
         if (RechargePlanActivity.topupPlanList.size() > 0) {
             this.recyclerView.setAdapter(this.adapter);
-            i = 8;
+            emptyVisibility = View.GONE;
         }
-        this.emptyLayout.setVisibility(i);
+        this.emptyLayout.setVisibility(emptyVisibility);
         return inflate;
     }
 }

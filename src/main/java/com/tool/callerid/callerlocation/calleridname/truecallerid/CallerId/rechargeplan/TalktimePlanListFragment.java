@@ -15,10 +15,10 @@ import com.tool.callerid.callerlocation.calleridname.truecallerid.R;
 import java.util.Collections;
 
 /**
- * Shows the shared first plan list, sorted by priority, or an empty view when that list has no
+ * Shows the shared talktime plan list, sorted by priority, or an empty view when that list has no
  * entries.
  */
-public class RechargeListUFragment extends Fragment {
+public class TalktimePlanListFragment extends Fragment {
     RechargePlanAdapter adapter;
     RelativeLayout emptyLayout;
     RecyclerView recyclerView;
@@ -31,17 +31,17 @@ public class RechargeListUFragment extends Fragment {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Sorts the shared static list in place, so every other reader of that list also sees the
         // priority order.
-        Collections.sort(RechargePlanActivity.firstPlanList);
-        this.adapter = new RechargePlanAdapter(getActivity(), RechargePlanActivity.firstPlanList);
+        Collections.sort(RechargePlanActivity.talktimePlanList);
+        this.adapter = new RechargePlanAdapter(getActivity(), RechargePlanActivity.talktimePlanList);
         // The empty view is hidden once there are plans to show.
-        int i = 0;
-        // With no plans the adapter is never attached and the empty layout stays visible (0);
-        // otherwise it is set to gone (8).
-        if (RechargePlanActivity.firstPlanList.size() > 0) {
+        int emptyVisibility = View.VISIBLE;
+        // With no plans the adapter is never attached and the empty layout stays visible;
+        // otherwise it is set to gone.
+        if (RechargePlanActivity.talktimePlanList.size() > 0) {
             this.recyclerView.setAdapter(this.adapter);
-            i = 8;
+            emptyVisibility = View.GONE;
         }
-        this.emptyLayout.setVisibility(i);
+        this.emptyLayout.setVisibility(emptyVisibility);
         return inflate;
     }
 }

@@ -1,4 +1,4 @@
-package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.bank;
+package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.callblocker;
 
 import android.util.Log;
 
@@ -10,11 +10,12 @@ import com.facebook.ads.InterstitialAdListener;
  * Facebook listener for the activity's interstitial. Every outcome either closes the progress
  * dialog or clears the reference.
  */
-class InterstitialAdListener2 implements InterstitialAdListener {
-   final Bank_service_activity activity;
+class FbInterstitialListener implements InterstitialAdListener {
 
-    InterstitialAdListener2(Bank_service_activity bankServiceActivity) {
-        this.activity = bankServiceActivity;
+    final CallblockerMainActivity activity;
+
+    FbInterstitialListener(CallblockerMainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -23,24 +24,22 @@ class InterstitialAdListener2 implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        this.activity.interstitialAd = null;
+        activity.fbInterstitial = null;
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         Log.i("hr", "onError:n " + adError.getErrorCode() + " " + adError.getErrorMessage());
-        // The error path clears the reference and closes the dialog right away instead of waiting
-        // for the 5-second timeout.
-        this.activity.interstitialAd = null;
-        this.activity.progressDialog.dismiss();
+        activity.fbInterstitial = null;
+        activity.progressDialog.dismiss();
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         // After the timeout the field is null, so an ad that loads late is never shown.
-        if (this.activity.interstitialAd != null && this.activity.interstitialAd.isAdLoaded()) {
-            this.activity.progressDialog.dismiss();
-            this.activity.interstitialAd.show();
+        if (activity.fbInterstitial != null && activity.fbInterstitial.isAdLoaded()) {
+            activity.progressDialog.dismiss();
+            activity.fbInterstitial.show();
         }
     }
 

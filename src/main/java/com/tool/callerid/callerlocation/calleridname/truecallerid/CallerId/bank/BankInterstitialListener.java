@@ -1,4 +1,4 @@
-package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.callblocker;
+package com.tool.callerid.callerlocation.calleridname.truecallerid.CallerId.bank;
 
 import android.util.Log;
 
@@ -10,12 +10,11 @@ import com.facebook.ads.InterstitialAdListener;
  * Facebook listener for the activity's interstitial. Every outcome either closes the progress
  * dialog or clears the reference.
  */
-class InterstitialAdListener2 implements InterstitialAdListener {
+class BankInterstitialListener implements InterstitialAdListener {
+   final Bank_service_activity activity;
 
-    final CallblockerMainActivity activity;
-
-    InterstitialAdListener2(CallblockerMainActivity activity) {
-        this.activity = activity;
+    BankInterstitialListener(Bank_service_activity bankServiceActivity) {
+        this.activity = bankServiceActivity;
     }
 
     @Override
@@ -24,22 +23,24 @@ class InterstitialAdListener2 implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        activity.fbInterstitial = null;
+        this.activity.interstitialAd = null;
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         Log.i("hr", "onError:n " + adError.getErrorCode() + " " + adError.getErrorMessage());
-        activity.fbInterstitial = null;
-        activity.progressDialog.dismiss();
+        // The error path clears the reference and closes the dialog right away instead of waiting
+        // for the 5-second timeout.
+        this.activity.interstitialAd = null;
+        this.activity.progressDialog.dismiss();
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         // After the timeout the field is null, so an ad that loads late is never shown.
-        if (activity.fbInterstitial != null && activity.fbInterstitial.isAdLoaded()) {
-            activity.progressDialog.dismiss();
-            activity.fbInterstitial.show();
+        if (this.activity.interstitialAd != null && this.activity.interstitialAd.isAdLoaded()) {
+            this.activity.progressDialog.dismiss();
+            this.activity.interstitialAd.show();
         }
     }
 
