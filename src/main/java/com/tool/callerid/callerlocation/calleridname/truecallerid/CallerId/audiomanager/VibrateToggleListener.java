@@ -12,11 +12,11 @@ class VibrateToggleListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The switch state is saved and committed synchronously before the system setting changes.
-        this.fragment.editor.putBoolean("vibrate_when_ringing", z);
+        this.fragment.editor.putBoolean("vibrate_when_ringing", isChecked);
         this.fragment.editor.commit();
-        // The system value is flipped from vibrateState, not from z, and any other state writes
+        // The system value is flipped from vibrateState, not from isChecked, and any other state writes
         // nothing. vibrateState follows each write, so the next toggle flips it back.
         if (this.fragment.vibrateState == 0) {
             // Writing Settings.System requires the app to be allowed to modify system settings.

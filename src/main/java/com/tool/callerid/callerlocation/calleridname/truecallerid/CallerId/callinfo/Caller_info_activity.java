@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class Caller_info_activity extends AppCompatActivity implements CallSettingsFragment.CallSettingsListener{
     ProgressDialog progressDialog;
-    Handler handler1;
+    Handler handler;
 
     @Override
     public void onBackPressed() {
@@ -112,8 +112,8 @@ public class Caller_info_activity extends AppCompatActivity implements CallSetti
         progressDialog = new ProgressDialog(Caller_info_activity.this, R.style.StyledDialog);
         progressDialog.setMessage("Loading Ads..");
         progressDialog.show();
-        handler1 = new Handler();
-        handler1.postDelayed(new DismissProgressTask(this), 5000);
+        handler = new Handler();
+        handler.postDelayed(new DismissProgressTask(this), 5000);
         progressDialog.setCancelable(false);
 
         // progressDialog is created before loadAd because the listener's callbacks dismiss it.
@@ -149,7 +149,7 @@ public class Caller_info_activity extends AppCompatActivity implements CallSetti
         // With interstitialAd null, a late onAdLoaded returns without showing the ad.
         super.onDestroy();
         // The timeout and the dialog go with the screen, so neither outlives it.
-        handler1.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
         progressDialog.dismiss();
         if (interstitialAd != null) {
             interstitialAd.destroy();

@@ -182,12 +182,12 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
                     if (!matcher.find()) {
                         continue;
                     } else {
-                        String group = matcher.group(1);
-                        String group2 = matcher.group(2);
-                        if (group.equalsIgnoreCase("MemTotal")) {
-                            this.totalRam = Long.parseLong(group2);
-                        } else if (group.equalsIgnoreCase("MemFree")) {
-                            this.freeRam = Long.parseLong(group2);
+                        String key = matcher.group(1);
+                        String kilobytes = matcher.group(2);
+                        if (key.equalsIgnoreCase("MemTotal")) {
+                            this.totalRam = Long.parseLong(kilobytes);
+                        } else if (key.equalsIgnoreCase("MemFree")) {
+                            this.freeRam = Long.parseLong(kilobytes);
                         }
                     }
                 } else {
@@ -198,8 +198,8 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
                     return;
                 }
             }
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -312,21 +312,17 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
         this.extraLabel.setText("Brand Name :");
         this.productCodeLabel.setText("Product Code :");
         this.imeiLabel.setText("IMEI No :");
-        TextView textView = this.thirdValue;
-        if (textView != null) {
-            textView.setText(getBluetoothName());
+        if (this.thirdValue != null) {
+            this.thirdValue.setText(getBluetoothName());
         }
-        TextView textView2 = this.secondValue;
-        if (textView2 != null) {
-            textView2.setText(Build.MODEL);
+        if (this.secondValue != null) {
+            this.secondValue.setText(Build.MODEL);
         }
-        TextView textView3 = this.extraValue;
-        if (textView3 != null) {
-            textView3.setText(Build.BRAND);
+        if (this.extraValue != null) {
+            this.extraValue.setText(Build.BRAND);
         }
-        TextView textView4 = this.productValue;
-        if (textView4 != null) {
-            textView4.setText(Build.PRODUCT);
+        if (this.productValue != null) {
+            this.productValue.setText(Build.PRODUCT);
         }
         if (this.imeiValue != null) {
             // Without READ_PHONE_STATE the method requests it and returns before showAllInfoViews.
@@ -336,7 +332,6 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_PHONE_STATE"}, 1);
                 return;
             } else {
-                TextView textView5 = this.imeiValue;
                 StringBuilder sb = new StringBuilder();
                 sb.append("");
                 TelephonyManager telephonyManager = this.telephonyManager;
@@ -346,7 +341,7 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
                     sb.append(telephonyManager.getDeviceId());
                 } catch (SecurityException e) {
                 }
-                textView5.setText(sb.toString());
+                this.imeiValue.setText(sb.toString());
             }
         }
         showAllInfoViews();
@@ -393,38 +388,38 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
      */
     public int getBackCameraMegapixels() {
         int numberOfCameras = Camera.getNumberOfCameras();
-        float f = -1.0f;
-        long j = -1;
+        float megapixels = -1.0f;
+        long largestPixels = -1;
         for (int i = 0; i < numberOfCameras; i++) {
             Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
             Camera.getCameraInfo(i, cameraInfo);
-            if (cameraInfo.facing == 0) {
+            if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                 // Each camera is opened only to read its parameters and is released right after. A
                 // camera left open cannot be opened again until it is released. One that cannot be
                 // opened (no camera permission, or another app holds it) is skipped.
-                Camera open;
+                Camera camera;
                 try {
-                    open = Camera.open(i);
+                    camera = Camera.open(i);
                 } catch (RuntimeException e) {
                     continue;
                 }
                 try {
-                    Camera.Parameters parameters = open.getParameters();
-                    int i2 = 0;
-                    while (i2 < parameters.getSupportedPictureSizes().size()) {
-                        long j2 = (long) (parameters.getSupportedPictureSizes().get(i2).width * parameters.getSupportedPictureSizes().get(i2).height);
-                        if (j2 > j) {
-                            j = j2;
-                            f = ((float) j2) / 1024000.0f;
+                    Camera.Parameters parameters = camera.getParameters();
+                    int sizeIndex = 0;
+                    while (sizeIndex < parameters.getSupportedPictureSizes().size()) {
+                        long pixels = (long) (parameters.getSupportedPictureSizes().get(sizeIndex).width * parameters.getSupportedPictureSizes().get(sizeIndex).height);
+                        if (pixels > largestPixels) {
+                            largestPixels = pixels;
+                            megapixels = pixels / 1024000.0f;
                         }
-                        i2++;
+                        sizeIndex++;
                     }
                 } finally {
-                    open.release();
+                    camera.release();
                 }
             }
         }
-        return (int) f;
+        return (int) megapixels;
     }
 
     /**
@@ -433,35 +428,35 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
      */
     public int getFrontCameraMegapixels() {
         int numberOfCameras = Camera.getNumberOfCameras();
-        float f = -1.0f;
-        long j = -1;
+        float megapixels = -1.0f;
+        long largestPixels = -1;
         for (int i = 0; i < numberOfCameras; i++) {
             Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
             Camera.getCameraInfo(i, cameraInfo);
-            if (cameraInfo.facing == 1) {
-                Camera open;
+            if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                Camera camera;
                 try {
-                    open = Camera.open(i);
+                    camera = Camera.open(i);
                 } catch (RuntimeException e) {
                     continue;
                 }
                 try {
-                    Camera.Parameters parameters = open.getParameters();
-                    int i2 = 0;
-                    while (i2 < parameters.getSupportedPictureSizes().size()) {
-                        long j2 = (long) (parameters.getSupportedPictureSizes().get(i2).width * parameters.getSupportedPictureSizes().get(i2).height);
-                        if (j2 > j) {
-                            j = j2;
-                            f = ((float) j2) / 1024000.0f;
+                    Camera.Parameters parameters = camera.getParameters();
+                    int sizeIndex = 0;
+                    while (sizeIndex < parameters.getSupportedPictureSizes().size()) {
+                        long pixels = (long) (parameters.getSupportedPictureSizes().get(sizeIndex).width * parameters.getSupportedPictureSizes().get(sizeIndex).height);
+                        if (pixels > largestPixels) {
+                            largestPixels = pixels;
+                            megapixels = pixels / 1024000.0f;
                         }
-                        i2++;
+                        sizeIndex++;
                     }
                 } finally {
-                    open.release();
+                    camera.release();
                 }
             }
         }
-        return (int) f;
+        return (int) megapixels;
     }
 
     public String getBluetoothName() {
@@ -490,24 +485,23 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
             // one wins; if none match, "UNKNOWN" stays. For example, release "10" at level 29
             // shows "10( Q)".
             Field[] fields = Build.VERSION_CODES.class.getFields();
-            String str2 = "UNKNOWN";
+            String codeName = "UNKNOWN";
             for (Field field : fields) {
                 try {
                     if (field.getInt(Build.VERSION_CODES.class) == Build.VERSION.SDK_INT) {
-                        str2 = field.getName();
+                        codeName = field.getName();
                     }
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 }
             }
             sb.append("( ");
-            sb.append(str2);
+            sb.append(codeName);
             sb.append(")");
             this.thirdValue.setText(sb.toString());
         }
-        TextView textView = this.secondValue;
-        if (textView != null) {
-            textView.setText(String.valueOf(Build.VERSION.SDK_INT));
+        if (this.secondValue != null) {
+            this.secondValue.setText(String.valueOf(Build.VERSION.SDK_INT));
         }
         this.thirdLabel.setVisibility(View.VISIBLE);
         this.secondLabel.setVisibility(View.VISIBLE);
@@ -586,23 +580,23 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
     @SuppressLint("WrongConstant")
     public void updateRamValues() {
         readMemInfo();
-        this.thirdValue.setText(formatBytes((double) this.totalRam));
+        this.thirdValue.setText(formatBytes(this.totalRam));
         // Used RAM is total minus free. For example, 3,915,218,944 - 1,073,741,824 = 2,841,477,120
         // bytes, shown as "2.65 GB".
-        this.secondValue.setText(formatBytes((double) (this.totalRam - this.freeRam)));
-        this.extraValue.setText(formatBytes((double) this.freeRam));
-        this.thirdLabel.setVisibility(0);
-        this.secondLabel.setVisibility(0);
-        this.extraLabel.setVisibility(0);
-        this.valueRowOne.setVisibility(0);
-        this.valueRow.setVisibility(0);
-        this.extraValue.setVisibility(0);
-        this.secondValue.setVisibility(0);
-        this.thirdValue.setVisibility(0);
-        this.extraRow.setVisibility(0);
-        this.thirdRow.setVisibility(0);
-        this.thirdValue.setVisibility(0);
-        this.footerRow.setVisibility(0);
+        this.secondValue.setText(formatBytes(this.totalRam - this.freeRam));
+        this.extraValue.setText(formatBytes(this.freeRam));
+        this.thirdLabel.setVisibility(View.VISIBLE);
+        this.secondLabel.setVisibility(View.VISIBLE);
+        this.extraLabel.setVisibility(View.VISIBLE);
+        this.valueRowOne.setVisibility(View.VISIBLE);
+        this.valueRow.setVisibility(View.VISIBLE);
+        this.extraValue.setVisibility(View.VISIBLE);
+        this.secondValue.setVisibility(View.VISIBLE);
+        this.thirdValue.setVisibility(View.VISIBLE);
+        this.extraRow.setVisibility(View.VISIBLE);
+        this.thirdRow.setVisibility(View.VISIBLE);
+        this.thirdValue.setVisibility(View.VISIBLE);
+        this.footerRow.setVisibility(View.VISIBLE);
     }
 
     @SuppressLint("WrongConstant")
@@ -622,26 +616,26 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
 
     @SuppressLint("WrongConstant")
     public void showSystemInfo() {
-        String str = "";
+        String maxFrequency = "";
         this.titleView.setText("System Information");
         this.thirdLabel.setText("CPU Info :");
         this.secondLabel.setText("Max Frequency :");
         this.extraLabel.setText("Instruction Set :");
         try {
             // cpuinfo_max_freq holds core 0's highest frequency in kHz as one line, shown as read,
-            // for example "2016000". If the file cannot be opened, str stays empty and the
+            // for example "2016000". If the file cannot be opened, maxFrequency stays empty and the
             // frequency row is blank.
             RandomAccessFile randomAccessFile = new RandomAccessFile("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq", "r");
-            str = randomAccessFile.readLine();
+            maxFrequency = randomAccessFile.readLine();
             try {
                 randomAccessFile.close();
             } catch (FileNotFoundException e) {
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 // Filling the values is repeated in each catch and again after the try, so the
                 // rows are populated whichever path is taken.
                 this.thirdValue.setText("" + getCoreCount());
-                this.secondValue.setText(str);
+                this.secondValue.setText(maxFrequency);
                 this.extraValue.setText(getCpuAbi());
                 this.thirdLabel.setVisibility(View.VISIBLE);
                 this.secondLabel.setVisibility(View.VISIBLE);
@@ -653,24 +647,24 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
                 this.thirdValue.setVisibility(View.VISIBLE);
                 this.footerRow.setVisibility(View.VISIBLE);
             }
-        } catch (FileNotFoundException e3) {
-            e3.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
             this.thirdValue.setText("" + getCoreCount());
-            this.secondValue.setText(str);
+            this.secondValue.setText(maxFrequency);
             this.extraValue.setText(getCpuAbi());
-            this.thirdLabel.setVisibility(0);
-            this.secondLabel.setVisibility(0);
-            this.valueRowOne.setVisibility(0);
-            this.valueRow.setVisibility(0);
-            this.secondValue.setVisibility(0);
-            this.thirdValue.setVisibility(0);
-            this.thirdRow.setVisibility(0);
-            this.thirdValue.setVisibility(0);
-            this.footerRow.setVisibility(0);
-        } catch (IOException e4) {
-            e4.printStackTrace();
+            this.thirdLabel.setVisibility(View.VISIBLE);
+            this.secondLabel.setVisibility(View.VISIBLE);
+            this.valueRowOne.setVisibility(View.VISIBLE);
+            this.valueRow.setVisibility(View.VISIBLE);
+            this.secondValue.setVisibility(View.VISIBLE);
+            this.thirdValue.setVisibility(View.VISIBLE);
+            this.thirdRow.setVisibility(View.VISIBLE);
+            this.thirdValue.setVisibility(View.VISIBLE);
+            this.footerRow.setVisibility(View.VISIBLE);
+        } catch (IOException e) {
+            e.printStackTrace();
             this.thirdValue.setText("" + getCoreCount());
-            this.secondValue.setText(str);
+            this.secondValue.setText(maxFrequency);
             this.extraValue.setText(getCpuAbi());
             this.thirdLabel.setVisibility(View.VISIBLE);
             this.secondLabel.setVisibility(View.VISIBLE);
@@ -683,7 +677,7 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
             this.footerRow.setVisibility(View.VISIBLE);
         }
         this.thirdValue.setText("" + getCoreCount());
-        this.secondValue.setText(str);
+        this.secondValue.setText(maxFrequency);
         this.extraValue.setText(getCpuAbi());
         this.thirdLabel.setVisibility(View.VISIBLE);
         this.secondLabel.setVisibility(View.VISIBLE);
@@ -703,25 +697,20 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
         this.extraLabel.setText(R.string.health);
         this.productCodeLabel.setText(R.string.temperature);
         this.imeiLabel.setText(R.string.battery_tech);
-        TextView textView = this.thirdValue;
-        if (textView != null) {
-            textView.setText(String.valueOf(getBatteryVoltage()));
+        if (this.thirdValue != null) {
+            this.thirdValue.setText(String.valueOf(getBatteryVoltage()));
         }
-        TextView textView2 = this.secondValue;
-        if (textView2 != null) {
-            textView2.setText(getBatteryCharging());
+        if (this.secondValue != null) {
+            this.secondValue.setText(getBatteryCharging());
         }
-        TextView textView3 = this.extraValue;
-        if (textView3 != null) {
-            textView3.setText(getBatteryHealth());
+        if (this.extraValue != null) {
+            this.extraValue.setText(getBatteryHealth());
         }
-        TextView textView4 = this.productValue;
-        if (textView4 != null) {
-            textView4.setText(getBatteryTemperature());
+        if (this.productValue != null) {
+            this.productValue.setText(getBatteryTemperature());
         }
-        TextView textView5 = this.imeiValue;
-        if (textView5 != null) {
-            textView5.setText(getBatteryTechnology());
+        if (this.imeiValue != null) {
+            this.imeiValue.setText(getBatteryTechnology());
         }
         showAllInfoViews();
     }
@@ -731,26 +720,26 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
      * For example, 3,221,225,472 bytes gives "3 GB". Exactly 1,073,741,824 bytes is not above 1
      * GB, so it prints "1024 MB". At or below 1,048,576 it is printed in kilobytes.
      */
-    public String formatBytes(double d) {
+    public String formatBytes(double bytes) {
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
-        double d3 = d / 1.048576E6d;
-        double d4 = d / 1.073741824E9d;
-        double d5 = d / 1.099511627776E12d;
+        double megabytes = bytes / 1.048576E6d;
+        double gigabytes = bytes / 1.073741824E9d;
+        double terabytes = bytes / 1.099511627776E12d;
         StringBuilder sb = new StringBuilder();
-        String str = " KB";
-        if (d5 > 1.0d) {
-            sb.append(decimalFormat.format(d5));
-            str = " TB";
-        } else if (d4 > 1.0d) {
-            sb.append(decimalFormat.format(d4));
-            str = " GB";
-        } else if (d3 > 1.0d) {
-            sb.append(decimalFormat.format(d3));
-            str = " MB";
+        String unit = " KB";
+        if (terabytes > 1.0d) {
+            sb.append(decimalFormat.format(terabytes));
+            unit = " TB";
+        } else if (gigabytes > 1.0d) {
+            sb.append(decimalFormat.format(gigabytes));
+            unit = " GB";
+        } else if (megabytes > 1.0d) {
+            sb.append(decimalFormat.format(megabytes));
+            unit = " MB";
         } else {
-            sb.append(decimalFormat.format(d / 1024.0d));
+            sb.append(decimalFormat.format(bytes / 1024.0d));
         }
-        sb.append(str);
+        sb.append(unit);
         return sb.toString();
     }
 
@@ -769,18 +758,17 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
         this.cameraIcon.setImageResource(R.drawable.camera);
         this.osIcon.setImageResource(R.drawable.os);
         // The selected drawable is named after the icon's tag followed by "selected"
-        String valueOf = String.valueOf(imageView.getTag());
-        imageView.setImageResource(getResources().getIdentifier(valueOf + "selected", "drawable", getPackageName()));
+        String tag = String.valueOf(imageView.getTag());
+        imageView.setImageResource(getResources().getIdentifier(tag + "selected", "drawable", getPackageName()));
     }
 
     /**
      * Picks the section for a key from onClick or onCreate. The hash switch only narrows the
      * choice, and each branch still checks equals, so a hash collision cannot pick the wrong
-     * section. An unknown key leaves c2 at 65535 and falls to the default, which shows nothing.
+     * section. An unknown key leaves section at 65535 and falls to the default, which shows nothing.
      */
     public void showSection(String str) {
-        String str2 = "battery";
-        char c2 = 65535;
+        char section = 65535;
         int hashCode = str.hashCode();
         if (hashCode != -1367751899) {
             if (hashCode != -1335157162) {
@@ -790,30 +778,30 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
                             if (hashCode != 112670) {
                                 if (hashCode != 96965262) {
                                     if (hashCode == 100361436 && str.equals("inter")) {
-                                        c2 = 2;
+                                        section = 2;
                                     }
                                 } else if (str.equals("exter")) {
-                                    c2 = 3;
+                                    section = 3;
                                 }
                             } else if (str.equals("ram")) {
-                                c2 = 1;
+                                section = 1;
                             }
                         } else if (str.equals("os")) {
-                            c2 = 7;
+                            section = 7;
                         }
-                    } else if (str.equals(str2)) {
-                        c2 = 0;
+                    } else if (str.equals("battery")) {
+                        section = 0;
                     }
                 } else if (str.equals("system")) {
-                    c2 = 5;
+                    section = 5;
                 }
             } else if (str.equals("device")) {
-                c2 = 4;
+                section = 4;
             }
         } else if (str.equals("camera")) {
-            c2 = 6;
+            section = 6;
         }
-        switch (c2) {
+        switch (section) {
             case 0:
                 showBatteryInfo();
                 return;
@@ -1051,7 +1039,7 @@ public class device_info extends AppCompatActivity implements View.OnClickListen
      */
     public String getBatteryTemperature() {
         StringBuilder sb = new StringBuilder();
-        sb.append(((float) this.batteryIntent.getIntExtra("temperature", -1)) / 10.0f);
+        sb.append(this.batteryIntent.getIntExtra("temperature", -1) / 10.0f);
         sb.append(" *C");
         return sb.toString();
     }

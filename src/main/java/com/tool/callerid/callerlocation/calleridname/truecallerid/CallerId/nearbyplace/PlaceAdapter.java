@@ -39,8 +39,8 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.PlaceViewHol
      * Both fields start as the same list object. Filtering replaces places with a new list and
      * leaves originalPlaces untouched.
      */
-    public PlaceAdapter(Context context2, ArrayList<PlaceItem> arrayList) {
-        this.context = context2;
+    public PlaceAdapter(Context context, ArrayList<PlaceItem> arrayList) {
+        this.context = context;
         this.places = arrayList;
         this.originalPlaces = arrayList;
     }

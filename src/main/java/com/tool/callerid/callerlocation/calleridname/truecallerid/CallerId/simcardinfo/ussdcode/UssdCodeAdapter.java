@@ -46,12 +46,12 @@ public class UssdCodeAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(this.context).inflate(R.layout.code_item, parent, false);
         }
-        TextView textView = (TextView) convertView.findViewById(R.id.name_tv);
-        TextView textView2 = (TextView) convertView.findViewById(R.id.code_tv);
+        TextView nameView = (TextView) convertView.findViewById(R.id.name_tv);
+        TextView codeView = (TextView) convertView.findViewById(R.id.code_tv);
 
         ImageView call_iv = (ImageView) convertView.findViewById(R.id.call_iv);
-        textView.setText(this.items.get(position).getName());
-        textView2.setText(this.items.get(position).getCode());
+        nameView.setText(this.items.get(position).getName());
+        codeView.setText(this.items.get(position).getCode());
 
         // The listener is replaced on each bind so a recycled row dials its current entry.
         call_iv.setOnClickListener(new UssdCallClickListener(this,position));

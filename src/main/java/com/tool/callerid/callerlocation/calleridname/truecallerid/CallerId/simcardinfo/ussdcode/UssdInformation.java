@@ -65,15 +65,14 @@ public class UssdInformation extends AppCompatActivity {
             int index = 0;
             while (true) {
                 int length = jSONArray.length();
-                String str;
+                String name;
                 if (index < length) {
                     // Each element needs both a "name" and a "code" string. A missing key throws,
                     // and entries added before it are kept.
-                    str = jSONArray.getJSONObject(index).getString("name");
-                    String string = jSONArray.getJSONObject(index).getString("code");
-                    ArrayList<UssdEntry> arrayList2 = this.codes;
-                    arrayList2.add(new UssdEntry(str,
-                            string));
+                    name = jSONArray.getJSONObject(index).getString("name");
+                    String code = jSONArray.getJSONObject(index).getString("code");
+                    this.codes.add(new UssdEntry(name,
+                            code));
                     index++;
                 } else {
                     break;
